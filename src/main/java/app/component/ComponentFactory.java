@@ -1,0 +1,5 @@
+package app.component;
+
+public interface ComponentFactory<T> {
+    T create(ComponentContainer container);
+}

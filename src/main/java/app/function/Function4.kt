@@ -1,0 +1,10 @@
+package app.function
+
+import functions.Function
+
+/**
+ * Four-argument function type whose parameters are contravariant.
+ */
+interface Function4<in P1, in P2, in P3, in P4, R> : Function<R> {
+    fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

@@ -1,0 +1,255 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.DataTransferActivity;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.HistoryActivity;
+import com.app.wifishare.activities.InstructionsScreenActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.app.wifishare.service.ForegroundService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import common.FileItem;
+import connection.ConnectionHolder;
+import app.binding.ActivityHistoryBinding;
+import app.binding.FileChoosingActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.filechooser.SectionsPagerAdapter;
+import session.SessionManager;
+import util.SettingsChecker;
+
+import java.net.Socket;
+import java.util.Map;
+
+/**
+ * Click handler whose two fields change meaning with mode. Mode 0 cancels a running transfer, 1
+ * selects the first file tab, 2 clears the file selection, 3 selects the second history tab, and
+ * any other mode finishes the instructions screen.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final Object tab1;
+    public final Object tab2;
+    public final int mode;
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 1:{
+                final FileChoosingActivity t = (FileChoosingActivity) tab1;
+                final ViewPager vp = (ViewPager) tab2;
+                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(vp, "$viewPager");
+                // All indicators are hidden first, so only the first tab's indicator shows
+                // afterwards.
+                t.hideCategoryViews();
+                vp.setCurrentItem(0);
+                FileChoosingActivityBinding binding = t.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.tabBar.firstTabIndicator.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 2:{
+                final FileChoosingActivity t = (FileChoosingActivity) tab1;
+                final Ref.ObjectRef h = (Ref.ObjectRef) tab2;
+                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(h, "$builder");
+                // A missing analytics instance throws inside this try and is only logged, so the
+                // selection is still cleared.
+                try {
+                    Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
+                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    if (mFirebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+
+                    mFirebaseAnalytics.logEvent(
+                            "Rating_dialog_thumb_down",
+                            null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+
+                    Controller.FileInfoRegistry r2 = Controller.fileInfoRegistry;
+                    // Each selected file is removed from the registry before the map itself is
+                    // cleared.
+                    for (Map.Entry<String, FileItem> entry : Controller.fileInfoMap.entrySet()) {
+
+                        String key = entry.getKey();
+                        FileItem value = entry.getValue();
+                        Controller.FileInfoRegistry r5 = Controller.fileInfoRegistry;
+                        r5.removeFileInfo(value);
+                    }
+                    Controller.FileInfoRegistry r4 = Controller.fileInfoRegistry;
+                    Controller.fileInfoMap.clear();
+                    t.updateSelectedCount();
+                    FragmentManager fragmentManager = t.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    // A new adapter rebuilds the pages, so rows drawn before the clear show as
+                    // unselected.
+                    SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(t, fragmentManager);
+                    ViewPager viewPager;
+                    FileChoosingActivityBinding binding = t.binding;
+                    if (binding != null) {
+                        viewPager = binding.viewPager;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+
+                    viewPager.setAdapter(pagerAdapter);
+                    // ViewPager raises any limit below 1 to 1, so one page on each side is still
+                    // kept.
+                    viewPager.setOffscreenPageLimit(0);
+                    t.hideCategoryViews();
+                } catch (Exception e) {
+                }
+                // Any failure while clearing is ignored, and the dialog is dismissed either way.
+                AlertDialog dialog = (AlertDialog) h.element;
+                dialog.dismiss();
+                break;
+            }
+            case 3:{
+                final HistoryActivity t = (HistoryActivity) tab1;
+                final ViewPager vp = (ViewPager) tab2;
+                HistoryActivity.Sentinel sentinel = HistoryActivity.sentinel;
+                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(vp, "$viewPager");
+                t.hideTabIndicators();
+                vp.setCurrentItem(1);
+                ActivityHistoryBinding binding = t.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.tabBar.secondTabIndicator.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 0:{
+                final Dialog dialog = (Dialog) tab1;
+                final DataTransferActivity activity = (DataTransferActivity) tab2;
+                DataTransferActivity.Companion companion = DataTransferActivity.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SplashScreen.Companion companion2 = SplashScreen.Companion;
+                SplashScreen.isResumed = true;
+                try {
+                    Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_yes_click");
+                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    if (mFirebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+
+                    mFirebaseAnalytics.logEvent(
+                            "dataTransfer_activity_cancel_dialog_btn_yes_click",
+                            null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                SplashScreen.Companion companion3 = SplashScreen.Companion;
+                dialog.dismiss();
+                // The foreground service is stopped here only on API level 33 and below. A failure
+                // to stop it is logged, and teardown continues.
+                if (Build.VERSION.SDK_INT <= 33) {
+                    try {
+                        ForegroundService.Companion.stop(activity);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // The session is stopped before the socket is closed.
+                SessionManager.getInstance().stop();
+                try {
+                    // A null socket makes checkNotNull throw, and the empty catch absorbs that
+                    // just as it absorbs any error from close.
+                    Socket socket = ConnectionHolder.socket;
+                    Intrinsics.checkNotNull(socket);
+                    socket.close();
+                } catch (Exception ignored) {
+
+                }
+
+                // The start screen opens before this activity finishes. Then the five counters are
+                // reset to 0.
+                Intent intent = new Intent(activity, StartActivity.class);
+                intent.setFlags(536870912);
+                intent.setFlags(1140850688);
+                intent.setFlags(268468224);
+                activity.startActivity(intent);
+                activity.finish();
+                Controller.FileInfoRegistry r2 = Controller.fileInfoRegistry;
+
+                Controller.counterG = 0;
+                Controller.counterF = 0;
+                Controller.counterE = 0;
+                Controller.counterD = 0;
+                Controller.counterC = 0;
+                break;
+            }
+            default:{
+                // The intent to launch arrives through a shared ObjectRef, and the instructions
+                // screen comes as the second field.
+                final Ref.ObjectRef intent = (Ref.ObjectRef) tab1;
+                final InstructionsScreenActivity u = (InstructionsScreenActivity) tab2;
+                Intrinsics.checkNotNullParameter(intent, "$intent1");
+                Intrinsics.checkNotNullParameter(u, "this$0");
+                try {
+                    Log.d("hjhfgdfddf", "instructionsScreen_activity_done_btn_click");
+                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    if (mFirebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+
+                    mFirebaseAnalytics.logEvent(
+                            "instructionsScreen_activity_done_btn_click",
+                            null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ((Intent) intent.element).setFlags(536870912);
+                // When transferType matches send_hotspot, the next screen is started for a result
+                // with request code 1 and this activity stays open to receive it. Otherwise the
+                // next screen is started and this one finishes.
+                if (SettingsChecker.matches(
+                        u.transferType, "send_hotspot")) {
+                    u.startActivityForResult(
+                            (Intent) intent.element,
+                            1);
+                } else {
+                    u.startActivity(
+                            (Intent) intent.element);
+                    u.finish();
+                }
+                break;
+            }
+        }
+
+    }
+
+    public DialogClickListener2(final Object tab1,final Object tab2,int p) {
+        this.mode = p;
+        this.tab1 = tab1;
+        this.tab2 = tab2;
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.SmartSwitchActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * One listener serves two home buttons: kind 0 opens the apps tab of FileChoosingActivity, and any
+ * other value opens phone clone.
+ */
+public final class HomeAppsPhoneCloneClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final int kind;
+
+    public HomeAppsPhoneCloneClickListener(StartActivity startActivity, int i) {
+        this.kind = i;
+        this.activity = startActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                StartActivity appsHost = this.activity;
+                // This guard ignores repeat taps. isNavigating is set before every navigateTo call
+                // or permission request in this listener.
+                if (appsHost.isNavigating) {
+                    return;
+                }
+                // Analytics is wrapped so that a logging failure never blocks navigation.
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_apps_click");
+                    FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+                    firebaseAnalytics.a.zza("home_activity_btn_apps_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(appsHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                } else if (!SplashScreen.isAdLoading) {
+                    Toast.makeText(appsHost, "Please wait, data is being calculated", 0).show();
+                    return;
+                } else {
+                    appsHost.isNavigating = true;
+                    Intent intent = new Intent(appsHost, FileChoosingActivity.class);
+                    // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so repeat taps do not stack a second
+                    // copy of the target.
+                    intent.setFlags(536870912);
+                    intent.putExtra("CurrentItem", 4);
+                    appsHost.navigateTo(intent, 0);
+                    return;
+                }
+            default:
+                StartActivity cloneHost = this.activity;
+                if (cloneHost.isNavigating) {
+                    return;
+                }
+                // Phone clone checks permissions before logging. isNavigating is left true after
+                // the request, and this listener never clears it.
+                if (!cloneHost.hasPermissions()) {
+                    cloneHost.isNavigating = true;
+                    // From API 30 on, only requestStorageAccess runs. Older versions request the
+                    // six network and storage permissions.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        cloneHost.requestStorageAccess();
+                        return;
+                    } else {
+                        y0.a_2.e(cloneHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, cloneHost.permissionRequestCode);
+                        return;
+                    }
+                }
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_phoneClone_click");
+                    FirebaseAnalytics cloneAnalytics = Controller.mFirebaseAnalytics;
+                    cloneAnalytics.a.zza("home_activity_btn_phoneClone_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(cloneHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                }
+                if (SplashScreen.isAdLoading) {
+                    cloneHost.isNavigating = true;
+                    Intent cloneIntent = new Intent(cloneHost, SmartSwitchActivity.class);
+                    cloneIntent.setFlags(536870912);
+                    cloneHost.navigateTo(cloneIntent, 1);
+                    return;
+                }
+                Toast.makeText(cloneHost, "Please wait, data is being calculated", 0).show();
+                return;
+        }
+    }
+}

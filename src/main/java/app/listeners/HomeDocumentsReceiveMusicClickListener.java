@@ -1,0 +1,129 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.SelectionActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * kind 0 is the documents tab, 1 is receive, and any other value is the music tab.
+ */
+public final class HomeDocumentsReceiveMusicClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final int kind;
+
+    public HomeDocumentsReceiveMusicClickListener(StartActivity startActivity, int i) {
+        this.kind = i;
+        this.activity = startActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                StartActivity documentsHost = this.activity;
+                // This guard ignores repeat taps while a navigation or permission request is
+                // pending.
+                if (documentsHost.isNavigating) {
+                    return;
+                }
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_documents_click");
+                    FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+                    firebaseAnalytics.a.zza("home_activity_btn_documents_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(documentsHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                } else if (!SplashScreen.isAdLoading) {
+                    Toast.makeText(documentsHost, "Please wait, data is being calculated", 0).show();
+                    return;
+                } else {
+                    documentsHost.isNavigating = true;
+                    Intent intent = new Intent(documentsHost, FileChoosingActivity.class);
+                    intent.setFlags(536870912);
+                    // FileChoosingActivity tab indexes: documents 3, music 2, apps 4, videos 1,
+                    // send 15.
+                    intent.putExtra("CurrentItem", 3);
+                    documentsHost.navigateTo(intent, 0);
+                    return;
+                }
+            case 1:
+                StartActivity receiveHost = this.activity;
+                if (receiveHost.isNavigating) {
+                    return;
+                }
+                // Receive checks permissions before logging, as send does. isNavigating is set
+                // true here and not cleared in this listener.
+                if (!receiveHost.hasPermissions()) {
+                    receiveHost.isNavigating = true;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        receiveHost.requestStorageAccess();
+                    }
+                    y0.a_2.e(receiveHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, receiveHost.permissionRequestCode);
+                    return;
+                }
+                // isSendMode is cleared before the transfer check, so receive mode sticks even
+                // when the toast stops navigation.
+                Controller.isSendMode = false;
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_receive_click");
+                    FirebaseAnalytics receiveAnalytics = Controller.mFirebaseAnalytics;
+                    receiveAnalytics.a.zza("home_activity_btn_receive_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(receiveHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                }
+                // Receive skips the SplashScreen.isAdLoading check, so only an active transfer
+                // blocks it.
+                receiveHost.isNavigating = true;
+                Intent receiveIntent = new Intent(receiveHost, SelectionActivity.class);
+                receiveIntent.putExtra("checkFlow", "startActivity");
+                receiveIntent.setFlags(536870912);
+                // Passes 1 to navigateTo, as phone clone does. The FileChoosingActivity tabs pass
+                // 0.
+                receiveHost.navigateTo(receiveIntent, 1);
+                return;
+            default:
+                StartActivity musicHost = this.activity;
+                if (musicHost.isNavigating) {
+                    return;
+                }
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_music_click");
+                    FirebaseAnalytics musicAnalytics = Controller.mFirebaseAnalytics;
+                    musicAnalytics.a.zza("home_activity_btn_music_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(musicHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                } else if (!SplashScreen.isAdLoading) {
+                    Toast.makeText(musicHost, "Please wait, data is being calculated", 0).show();
+                    return;
+                } else {
+                    musicHost.isNavigating = true;
+                    Intent musicIntent = new Intent(musicHost, FileChoosingActivity.class);
+                    musicIntent.setFlags(536870912);
+                    musicIntent.putExtra("CurrentItem", 2);
+                    musicHost.navigateTo(musicIntent, 0);
+                    return;
+                }
+        }
+    }
+}

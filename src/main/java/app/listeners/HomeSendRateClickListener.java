@@ -1,0 +1,124 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.DrawerBinding;
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * kind 0 is send, 1 is the videos tab, and any other value handles the rating thumbs-up.
+ */
+public final class HomeSendRateClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final int kind;
+
+    public HomeSendRateClickListener(StartActivity startActivity, int i) {
+        this.kind = i;
+        this.activity = startActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                StartActivity sendHost = this.activity;
+                if (sendHost.isNavigating) {
+                    return;
+                }
+                // Permissions are checked before isSendMode is set, so a send tap that lacks
+                // permissions leaves the previous mode in place.
+                if (!sendHost.hasPermissions()) {
+                    // This blocks further taps while permissions are requested, and this listener
+                    // never clears it.
+                    sendHost.isNavigating = true;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        sendHost.requestStorageAccess();
+                    }
+                    y0.a_2.e(sendHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, sendHost.permissionRequestCode);
+                    return;
+                }
+                // isSendMode is set before the busy checks, so it stays true even when a toast
+                // cancels navigation.
+                Controller.isSendMode = true;
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_send_click");
+                    FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+                    firebaseAnalytics.a.zza("home_activity_btn_send_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(sendHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                } else if (!SplashScreen.isAdLoading) {
+                    Toast.makeText(sendHost, "Please wait, data is being calculated", 0).show();
+                    return;
+                } else {
+                    sendHost.isNavigating = true;
+                    Intent intent = new Intent(sendHost, FileChoosingActivity.class);
+                    intent.setFlags(536870912);
+                    // FileChoosingActivity tab index: 15 for send, compared with 1 for videos
+                    // below.
+                    intent.putExtra("CurrentItem", 15);
+                    sendHost.navigateTo(intent, 0);
+                    return;
+                }
+            case 1:
+                StartActivity videosHost = this.activity;
+                if (videosHost.isNavigating) {
+                    return;
+                }
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_videos_click");
+                    FirebaseAnalytics videosAnalytics = Controller.mFirebaseAnalytics;
+                    videosAnalytics.a.zza("home_activity_btn_videos_click", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StartActivity.isTransferring) {
+                    Toast.makeText(videosHost, "Please wait, data is being Transferred", 0).show();
+                    return;
+                } else if (!SplashScreen.isAdLoading) {
+                    Toast.makeText(videosHost, "Please wait, data is being calculated", 0).show();
+                    return;
+                } else {
+                    videosHost.isNavigating = true;
+                    Intent videosIntent = new Intent(videosHost, FileChoosingActivity.class);
+                    videosIntent.setFlags(536870912);
+                    videosIntent.putExtra("CurrentItem", 1);
+                    videosHost.navigateTo(videosIntent, 0);
+                    return;
+                }
+            default:
+                // The rate branch skips the isNavigating, permission and busy checks.
+                StartActivity rateHost = this.activity;
+                try {
+                    Log.d("hjhfgdfddf", "Rating_dialog_thumb_up");
+                    FirebaseAnalytics rateAnalytics = Controller.mFirebaseAnalytics;
+                    rateAnalytics.a.zza("Rating_dialog_thumb_up", (Bundle) null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                SharedPreferences.Editor editor = rateHost.editor;
+                // apply() writes to disk asynchronously, but the in-memory preference updates at
+                // once.
+                editor.putBoolean("checkRate", false).apply();
+                f.o_2 dialog = rateHost.rateDialog;
+                dialog.dismiss();
+                DrawerBinding drawerBinding = rateHost.binding;
+                // After the dialog is dismissed, rateView is made visible (0 is View.VISIBLE).
+                drawerBinding.content.header.rateView.setVisibility(0);
+                return;
+        }
+    }
+}

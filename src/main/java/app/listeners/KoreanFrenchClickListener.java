@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.wifishare.activities.LanguageActivity;
+
+/**
+ * kind 0 selects Korean ("ko"), and any other value selects French ("fr").
+ */
+public final class KoreanFrenchClickListener implements View.OnClickListener {
+    public final LanguageActivity activity;
+    public final int kind;
+
+    public KoreanFrenchClickListener(LanguageActivity languageActivity, int i) {
+        this.kind = i;
+        this.activity = languageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LanguageActivity koreanHost = this.activity;
+                // hideAllViews runs first so that only the chosen row shows its check. Note that
+                // setVisibility(0) means View.VISIBLE.
+                koreanHost.hideAllViews();
+                koreanHost.language = "ko";
+                androidx.activity.l_2.j(koreanHost, R.color.purple_700, koreanHost.getBinding().koreanLayout).koreanCheck.setVisibility(0);
+                return;
+            default:
+                LanguageActivity frenchHost = this.activity;
+                frenchHost.hideAllViews();
+                frenchHost.language = "fr";
+                androidx.activity.l_2.j(frenchHost, R.color.purple_700, frenchHost.getBinding().frenchLayout).frenchCheck.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.wifishare.activities.LanguageActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Language row click handler: mode 0 picks English, mode 1 Spanish, and any other mode German.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LanguageActivity context;
+    @Override
+    public final void onClick(View view) {
+        switch (mode){
+            case 0:{
+
+                LanguageActivity languageActivity2 = (LanguageActivity) context;
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
+                // Every row's highlight is cleared first, so only the row picked here ends up
+                // colored and checked.
+                languageActivity2.hideAllViews();
+                // Only stored on the activity here. The confirm button compares it with
+                // savedLanguage before anything is applied or saved.
+                languageActivity2.language = "en-rGB";
+                languageActivity2.getBinding().englishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
+                languageActivity2.getBinding().englishCheck.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 1:{
+                LanguageActivity languageActivity2 = (LanguageActivity) context;
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
+                languageActivity2.hideAllViews();
+                languageActivity2.language = "es-rUS";
+                languageActivity2.getBinding().spanishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
+                languageActivity2.getBinding().spanishCheck.setVisibility(View.VISIBLE);
+                break;
+            }
+            default:{
+                LanguageActivity languageActivity2 = (LanguageActivity) context;
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
+                languageActivity2.hideAllViews();
+                languageActivity2.getBinding().germanLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
+                languageActivity2.language = "de";
+                languageActivity2.getBinding().germanCheck.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+
+    }
+
+    public LanguageClickListener(final LanguageActivity languageActivity2, int p) {
+        this.mode = p;
+        this.context = languageActivity2;
+
+    }
+}

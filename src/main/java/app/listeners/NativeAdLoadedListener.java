@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.app.wifishare.activities.SelectionActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Receives a loaded native ad, swaps it into the shared holder, and reveals the ad containers in
+ * place of the loading view.
+ */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final Ref.ObjectRef nativeAd;
+    public final TemplateView myAdTemplate;
+    public final RelativeLayout rlLoading;
+    public final RelativeLayout rlAds;
+    public final CardView rlAds11;
+
+
+    @Override
+    public final void onNativeAdLoaded(final NativeAd unifiedNativeAd) {
+        SelectionActivity.Companion companion = SelectionActivity.Companion;
+        Intrinsics.checkNotNullParameter(nativeAd, "$nativeAd");
+        Intrinsics.checkNotNullParameter(myAdTemplate, "$myAdTemplate");
+        Intrinsics.checkNotNullParameter(rlLoading, "$rlLoading");
+        Intrinsics.checkNotNullParameter(rlAds, "$rlAds");
+        Intrinsics.checkNotNullParameter(rlAds11, "$rlAds11");
+        Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
+        // The holder is a shared reference, so the caller sees the newly loaded ad and can destroy
+        // it later.
+        Ref.ObjectRef holder = nativeAd;
+        NativeAd currentAd = (NativeAd) holder.element;
+        // The previous ad is destroyed before it is replaced. On the first load the holder is
+        // empty and nothing is destroyed.
+        if (currentAd != null) {
+            currentAd.destroy();
+        }
+        holder.element = (unifiedNativeAd);
+
+        TemplateView bgAppNegro = (TemplateView) myAdTemplate;
+        // The ad is bound to the template before the template becomes visible.
+        bgAppNegro.setNativeAd(unifiedNativeAd);
+        Log.e("checkNativeTop", "aaaaaaLoad");
+        bgAppNegro.setVisibility(View.VISIBLE);
+        ((View) rlLoading).setVisibility(View.GONE);
+        ((View) rlAds).setVisibility(View.VISIBLE);
+        ((View) rlAds11).setVisibility(View.VISIBLE);
+    }
+
+    public NativeAdLoadedListener(final Ref.ObjectRef adHolder,
+            final TemplateView myAdTemplate,
+            final RelativeLayout rlLoading,
+            final RelativeLayout rlAds,
+            final CardView rlAds11) {
+        this.nativeAd = adHolder;
+        this.myAdTemplate = myAdTemplate;
+        this.rlLoading = rlLoading;
+        this.rlAds = rlAds;
+        this.rlAds11 = rlAds11;
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.app.wifishare.activities.SplashScreen;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Shows a newly loaded native ad on the splash screen and swaps the loading placeholder for the ad
+ * views.
+ */
+public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
+    public final rd.x_2 adHolder;
+    public final TemplateView adTemplate;
+    public final SplashScreen splashScreen;
+    public final TemplateView loadingLayout;
+    public final LinearLayout adsLayout;
+    public final LinearLayout adsLayoutExtra;
+
+    public NativeAdLoadedListener2(rd.x_2 adHolder, TemplateView adTemplate, SplashScreen splashScreen, TemplateView loadingLayout, LinearLayout adsLayout, LinearLayout adsLayoutExtra) {
+        this.adHolder = adHolder;
+        this.adTemplate = adTemplate;
+        this.splashScreen = splashScreen;
+        this.loadingLayout = loadingLayout;
+        this.adsLayout = adsLayout;
+        this.adsLayoutExtra = adsLayoutExtra;
+    }
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        rd.x_2 nativeAdRef = this.adHolder;
+        TemplateView template = this.adTemplate;
+        SplashScreen screen = this.splashScreen;
+        View loadingView = this.loadingLayout;
+        View adsView = this.adsLayout;
+        View adsViewExtra = this.adsLayoutExtra;
+        // Release the previously shown ad before replacing it
+        NativeAd nativeAd = (NativeAd) nativeAdRef.a;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        // Keeping the new ad here lets the next load destroy it, so at most one loaded ad is held.
+        nativeAdRef.a = unifiedNativeAd;
+        // The template gets the ad before it is made visible below, so it never appears empty.
+        template.setNativeAd(unifiedNativeAd);
+        Log.e("ccccaaa", "Load");
+        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).e();
+        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).a();
+        screen.isAdsHidden = true;
+        // 0 is View.VISIBLE and 8 is View.GONE: the template and both ad layouts appear and the
+        // loading view is removed from layout.
+        template.setVisibility(0);
+        loadingView.setVisibility(8);
+        adsView.setVisibility(0);
+        adsViewExtra.setVisibility(0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.app.wifishare.activities.ReceiveFileActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button that requests the nearby Wi-Fi devices permission through the activity's launcher.
+ * Which button was pressed is not checked.
+ */
+public final class NearbyWifiPermissionListener implements DialogInterface.OnClickListener {
+    public final ReceiveFileActivity activity;
+
+    public NearbyWifiPermissionListener(ReceiveFileActivity receiveFileActivity) {
+        this.activity = receiveFileActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ReceiveFileActivity receiveFileActivity = this.activity;
+        ReceiveFileActivity.Companion companion = ReceiveFileActivity.Companion;
+        Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
+        androidx.activity.result.c_2 launcher = receiveFileActivity.requestPermissionLauncher;
+        // requestPermissionLauncher must be set before the dialog is answered, or this throws.
+        if (launcher != null) {
+            launcher.a("android.permission.NEARBY_WIFI_DEVICES");
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.wifishare.activities.PermissionActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One dialog button handler for three targets. kind decides how target is cast, so the object
+ * passed in must match the kind.
+ */
+public final class PermissionDialogPositiveListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PermissionDialogPositiveListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                PermissionActivity permissionActivity = (PermissionActivity) this.target;
+                int companion = PermissionActivity.Companion;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                // Any failure to open the details screen is swallowed, so navigating is reset
+                // either way.
+                try {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // The package URI names this app, so the settings screen opens on its own
+                    // entry.
+                    intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), (String) null));
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.addFlags(268435456);
+                    intent.addFlags(1073741824);
+                    intent.addFlags(8388608);
+                    permissionActivity.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                permissionActivity.navigating = false;
+                return;
+            case 1:
+                com.applovin.impl.sdk.b.b_2.c((com.applovin.impl.sdk.b.b_2) this.target, dialogInterface, i);
+                return;
+            default:
+                xc.g_2.b((xc.g_2) this.target, dialogInterface, i);
+                return;
+        }
+    }
+}

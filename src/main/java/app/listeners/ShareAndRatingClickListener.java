@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.wifishare.activities.SendFileActivity;
+import com.app.wifishare.activities.StartActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Two click behaviours share five view slots. Kind 0 expects TextViews and a SendFileActivity, and
+ * any other kind expects ImageViews and a Ref.IntRef.
+ */
+public final class ShareAndRatingClickListener implements View.OnClickListener {
+    public final Object target;
+    public final View thirdView;
+    public final View secondView;
+    public final View fourthView;
+    public final View fifthView;
+    public final int kind;
+    public final View firstView;
+
+    public ShareAndRatingClickListener(View view, View view2, View view3, View view4, View view5, Object obj, int i) {
+        this.kind = i;
+        this.firstView = view;
+        this.secondView = view2;
+        this.thirdView = view3;
+        this.fourthView = view4;
+        this.fifthView = view5;
+        this.target = obj;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TextView view2 = (TextView) this.firstView;
+                TextView textView = (TextView) this.secondView;
+                TextView view3 = (TextView) this.thirdView;
+                TextView view4 = (TextView) this.fourthView;
+                TextView textView2 = (TextView) this.fifthView;
+                Context sendFileActivity = (SendFileActivity) this.target;
+                SendFileActivity.ChannelHolder channelHolder = SendFileActivity.channelHolder;
+                Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", "Smart Switch");
+                // The shared text is the fixed invitation line followed by the five TextViews'
+                // text, one per line. The text is read at click time, not at construction.
+                intent.putExtra("android.intent.extra.TEXT", androidx.activity.f_2.h("Heyy, Install this application to receive files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ")
+                        .append((Object) view2.getText()).append('\n').append((Object) textView.getText()).append('\n')
+                        .append((Object) view3.getText()).append('\n').append((Object) view4.getText()).append('\n')
+                        .append((Object) textView2.getText()).toString());
+                // Going through a chooser lets the user pick the receiving app on every share.
+                sendFileActivity.startActivity(Intent.createChooser(intent, "Share app via"));
+                return;
+            default:
+                ImageView imageView = (ImageView) this.firstView;
+                ImageView imageView2 = (ImageView) this.secondView;
+                ImageView imageView3 = (ImageView) this.thirdView;
+                ImageView imageView4 = (ImageView) this.fourthView;
+                ImageView imageView5 = (ImageView) this.fifthView;
+                Ref.IntRef ratingHolder = (Ref.IntRef) this.target;
+                StartActivity.Companion companion = StartActivity.Companion;
+                Intrinsics.checkNotNullParameter(ratingHolder, "$userRated");
+                // Three icons turn yellow and the last two gray, matching the rating of 3 stored
+                // below. Any other face handler must keep its icons and stored value consistent
+                // the same way.
+                imageView.setImageResource(R.drawable.ic_terrible_yellow);
+                imageView2.setImageResource(R.drawable.ic_bad_yellow);
+                imageView3.setImageResource(R.drawable.ic_okay_yellow);
+                imageView4.setImageResource(R.drawable.ic_good_gray);
+                imageView5.setImageResource(R.drawable.ic_great_gray);
+                ratingHolder.element = 3;
+                return;
+        }
+    }
+}

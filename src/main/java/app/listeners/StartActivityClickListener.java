@@ -1,0 +1,220 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.HistoryActivity;
+import com.app.wifishare.activities.StartActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.binding.DrawerBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 4 and every other unlisted index go to the thumb-down handler.
+ */
+public final class StartActivityClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final StartActivity activity;
+
+    public StartActivityClickListener(StartActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (caseIndex) {
+            case 0:
+                onMenuClick(activity,v);
+                break;
+            case 1:
+                  onReceiveFileClick(activity,v);
+                break;
+            case 2:
+                onQrHouseAdClick(activity,v);
+                break;
+            case 3:
+                onExitClick(activity,v);
+                break;
+            default:
+                onRatingThumbDownClick(activity,v);
+                break;
+        }
+    }
+
+    // Opens the navigation drawer, or closes it when it is marked as open.
+    private static final void onMenuClick(StartActivity startActivity, View it) {
+        StartActivity.StartCompanion companion = StartActivity.companion;
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        try {
+            Log.d("hjhfgdfddf", "home_activity_btn_menu_click");
+            Controller.Companion companion2 = Controller.Companion;
+            FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.zza("home_activity_btn_menu_click", (Bundle) null);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Both branches end by resetting isDrawerOpen to false.
+        if (!startActivity.isDrawerOpen) {
+            DrawerLayout drawerLayout = startActivity.drawer;
+            if (drawerLayout == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("drawer");
+                throw null;
+            } else {
+                // GravityCompat.START is 8388611, the same value formatted in the error below. A
+                // layout with no START child throws uncaught.
+                View child = drawerLayout.e((int) GravityCompat.START);
+                if (child != null) {
+                    drawerLayout.o(child);
+                } else {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("No drawer view found with gravity ");
+                    sb2.append(DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException(sb2.toString());
+                }
+            }
+        } else {
+            DrawerLayout drawerLayout2 = startActivity.drawer;
+            if (drawerLayout2 != null) {
+                drawerLayout2.b();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("drawer");
+                throw null;
+            }
+        }
+        // Because of this reset, the next click opens the drawer again unless the flag is set
+        // elsewhere.
+        startActivity.isDrawerOpen = false;
+    }
+
+    // Requests the missing permissions, or opens the history screen once they are granted.
+    private static final void onReceiveFileClick(StartActivity startActivity, View it) {
+        StartActivity.StartCompanion companion = StartActivity.companion;
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        // This guards against repeat clicks. Once the flag is set, further clicks do nothing until
+        // isClickHandled is cleared, as onExitClick and a failed ad launch do.
+        if (!startActivity.isClickHandled) {
+            startActivity.isClickHandled = true;
+            if (!startActivity.hasPermissions()) {
+                // On API 30 and above, both the extra request and the legacy request run. The
+                // click guard stays set on this branch too.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    startActivity.requestApi30Permissions();
+                }
+                ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
+            } else {
+                try {
+                    Log.d("hjhfgdfddf", "home_activity_btn_receiveFile_click");
+                    Controller.Companion companion2 = Controller.Companion;
+                    FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a.zza("home_activity_btn_receiveFile_click", (Bundle) null);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                        throw null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Intent intent = new Intent(startActivity, HistoryActivity.class);
+                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a HistoryActivity already on top is
+                // reused.
+                intent.setFlags(536870912);
+                startActivity.launchActivity(intent, 1);
+            }
+        }
+    }
+
+    private static final void onQrHouseAdClick(StartActivity startActivity, View it) {
+        StartActivity.StartCompanion companion = StartActivity.companion;
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        try {
+            // The event is logged only after the store intent starts without throwing.
+            startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.qrcode.reader.scanner&referrer=utm_source%3Dbattery_icon_1%26utm_campaign%3DhouseAd%26anid%3Dadmob")));
+            try {
+                Log.d("hjhfgdfddf", "qr_house_ad_clicked");
+                Controller.Companion companion2 = Controller.Companion;
+                FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a.zza("qr_house_ad_clicked", (Bundle) null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                    throw null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (RuntimeException e2) {
+            // A failed launch, such as no app handling VIEW, clears the click guard and shows a
+            // long toast (duration 1).
+            startActivity.isClickHandled = false;
+            Toast.makeText(startActivity, "No Link Found", 1).show();
+            e2.printStackTrace();
+        }
+    }
+
+    private static final void onExitClick(StartActivity startActivity, View it) {
+        StartActivity.StartCompanion companion = StartActivity.companion;
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        startActivity.isClickHandled = false;
+        startActivity.finish();
+    }
+
+    // Starts the in-app review flow and closes the rating dialog.
+    private static final void onRatingThumbDownClick(StartActivity startActivity, View it) {
+        StartActivity.StartCompanion companion = StartActivity.companion;
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        try {
+            Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
+            Controller.Companion companion2 = Controller.Companion;
+            FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.zza("Rating_dialog_thumb_down", (Bundle) null);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context applicationContext = startActivity.getApplicationContext();
+        if (applicationContext == null) {
+            // Falls back to the activity when the application context is null.
+            applicationContext = startActivity;
+        }
+        q8.f_2 reviewManager = new q8.f_2(new q8.i_2(applicationContext));
+        Task b = reviewManager.b();
+        Intrinsics.checkNotNullExpressionValue(b, "manager.requestReviewFlow()");
+        // The listener gets the manager so it can launch the flow once the request completes.
+        b.addOnCompleteListener(new ReviewFlowCompleteListener(startActivity, reviewManager));
+        // ratingDialog must be non-null here. Otherwise this throws before the main layout is
+        // shown again.
+        Intrinsics.checkNotNull(startActivity.ratingDialog);
+        startActivity.ratingDialog.dismiss();
+        DrawerBinding drawerBinding = startActivity.binding;
+        if (drawerBinding != null) {
+            drawerBinding.content.mainLayout.root.setVisibility(View.VISIBLE);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.premium.Analytics;
+import app.premium.ThemePreference;
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind selects the behaviour. Kind 0 drives the theme switch on a StartActivity target. Any other
+ * value forwards the change to the Chip held in target.
+ */
+public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public ThemeSwitchListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.kind) {
+            case 0:
+                StartActivity startActivity = (StartActivity) this.target;
+                StartActivity.Companion companion = StartActivity.Companion;
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                // The generic click event is logged on every change, before the dark or light
+                // event.
+                Analytics.logger.logEvent("home_activity_btn_theme_click");
+                if (z) {
+                    Analytics.logger.logEvent("home_activity_btn_theme_click_dark_theme_select");
+                    Log.e("checkFlowwwwww", String.valueOf(z));
+                    // Passes 2 in the dark branch and 1 in the light branch. The preference below
+                    // stores the same choice under "isDarkMode".
+                    f.g_2.y(2);
+                    ThemePreference themePreference = startActivity.switchPreference;
+                    if (themePreference != null) {
+                        themePreference.editor.putBoolean("isDarkMode", true);
+                        themePreference.editor.apply();
+                        SplashScreen.Companion splashCompanion = SplashScreen.Companion;
+                        long retryCount = SplashScreen.retryCount;
+                        Controller.Companion controllerCompanion = Controller.Companion;
+                        long retryLimit = Controller.retryLimit;
+                        // Keep the counter below the limit
+                        if (retryCount >= retryLimit - 1L) {
+                            // With retryLimit 5 and retryCount 7, retryCount becomes 4. A count of
+                            // 3 is left as it is.
+                            SplashScreen.retryCount = (int) retryLimit - 1;
+                        }
+                    } else {
+                        // A null switchPreference throws as an uninitialized property. The y call
+                        // and the log events have already run by then.
+                        Intrinsics.throwUninitializedPropertyAccessException("switchPreference");
+                        throw null;
+                    }
+                } else {
+                    Analytics.logger.logEvent("home_activity_btn_theme_click_light_theme_select");
+                    Log.e("checkFlowwwwww", String.valueOf(z));
+                    f.g_2.y(1);
+                    ThemePreference themePreference2 = startActivity.switchPreference;
+                    if (themePreference2 != null) {
+                        themePreference2.editor.putBoolean("isDarkMode", false);
+                        themePreference2.editor.apply();
+                        SplashScreen.Companion splashCompanion = SplashScreen.Companion;
+                        long retryCount = SplashScreen.retryCount;
+                        Controller.Companion controllerCompanion = Controller.Companion;
+                        long retryLimit = Controller.retryLimit;
+                        // Keep the counter below the limit
+                        if (retryCount >= retryLimit - 1L) {
+                            SplashScreen.retryCount = (int) retryLimit - 1;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("switchPreference");
+                        throw null;
+                    }
+                }
+                // b() runs on the drawer after either branch. A missing drawer throws only after
+                // the preference has been saved.
+                DrawerLayout drawerLayout = startActivity.drawer;
+                if (drawerLayout != null) {
+                    drawerLayout.b();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
+                    throw null;
+                }
+            // Chip path: the j callback runs first, then listener i gets the same button and
+            // state. Both are optional.
+            default:
+                Chip chip = (Chip) this.target;
+                v7.g_2<Chip> checkableCallback = chip.j;
+                if (checkableCallback != null) {
+                    checkableCallback.a();
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

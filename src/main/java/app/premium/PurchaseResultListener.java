@@ -1,0 +1,82 @@
+package app.premium;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import prefs.PremiumManager;
+
+public final class PurchaseResultListener implements l4.i_2 {
+
+    public final int mode;
+
+    public final Activity activity;
+
+    public PurchaseResultListener(Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // l4.i_2
+    public final void m(BillingResult billingResult, List list) {
+        switch (this.mode) {
+            case 0:
+                Activity context = this.activity;
+                if (list != null && billingResult.a == 0) {
+                    PremiumManager.Companion.getInstance().setPremium(true);
+                    Log.e("checkPremiumPurchase", "openIAPDialog");
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        Purchase purchase = (Purchase) list.get(i);
+                        String purchaseToken = purchase.a();
+                        if (purchaseToken != null) {
+                            l4.a_2 acknowledgeParams = new l4.a_2();
+                            acknowledgeParams.a = purchaseToken;
+                            TrialConfig.billingClient.c(acknowledgeParams, new PurchaseAcknowledger(context, 1));
+                        } else {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                    }
+                    return;
+                }
+                if (billingResult.a == 1) {
+                    Toast.makeText(context, "Purchase Cancel by user", 0).show();
+                    return;
+                } else {
+                    Toast.makeText(context, "Item not found", 0).show();
+                    return;
+                }
+            default:
+                Activity context2 = this.activity;
+                if (list != null && billingResult.a == 0) {
+                    PremiumManager.Companion.getInstance().setPremium(true);
+                    Log.e("checkPremiumPurchase", "openIAPDialog");
+                    int size2 = list.size();
+                    for (int j = 0; j < size2; j++) {
+                        Purchase purchase2 = (Purchase) list.get(j);
+                        String purchaseToken2 = purchase2.a();
+                        if (purchaseToken2 != null) {
+                            l4.a_2 acknowledgeParams2 = new l4.a_2();
+                            acknowledgeParams2.a = purchaseToken2;
+                            ShareHelper.billingClient.c(acknowledgeParams2, new PurchaseAcknowledger(context2, 2));
+                        } else {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                    }
+                    return;
+                }
+                if (billingResult.a == 1) {
+                    Toast.makeText(context2, "Purchase Cancel by user", 0).show();
+                    return;
+                } else {
+                    Toast.makeText(context2, "Item not found", 0).show();
+                    return;
+                }
+        }
+    }
+}

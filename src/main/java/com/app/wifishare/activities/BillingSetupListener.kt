@@ -1,0 +1,26 @@
+package com.app.wifishare.activities
+
+import app.camera.ResultHandler
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+
+import rd.u_2
+
+class BillingSetupListener(private val billingClient: BillingClient, private val listener: u_2) :
+    BillingClientStateListener {
+    override fun onBillingServiceDisconnected() {
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
+        // Response code 0 is BillingResponseCode.OK; only then are subscription purchases queried.
+        // Disconnects are not retried here.
+        if (responseCode == 0) {
+            billingClient.queryPurchasesAsync(
+                "subs", ResultHandler(listener)
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.wifishare.activities
+
+import android.util.Log
+
+import com.google.gson.Gson
+
+import config.RemoteConfig
+
+object RemoteConfigCallback : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        if (p1 != null) {
+            // Round-trips the untyped value through JSON to map it onto RemoteConfig; null leaves
+            // the stored config unchanged.
+            val json: String = Gson().toJson(p1)
+            Controller.remoteConfig =
+                Gson().fromJson<RemoteConfig>(json, RemoteConfig::class.java)
+            Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.c.value}=====${Controller.sequence}====${Controller.flagT}")
+        } else {
+            Log.e("AppOpenAdManager", "RemoteFail")
+        }
+    }
+}
