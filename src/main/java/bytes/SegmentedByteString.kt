@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package bytes
 
 import okio.Buffer
@@ -16,14 +18,15 @@ class SegmentedByteString(
 	@field:Transient val segments: Array<ByteArray>,
 	@field:Transient val directory: IntArray,
 ) : ByteString(
-	byteArrayOf()
+	concatenate(segments, directory)
 ) {
+	@Transient private var hash: Int = 0
 
 	/**
 	 * Each segment's slice is fed in order, so the digest equals hashing the concatenated bytes
 	 * without copying them into one array.
 	 */
-	override fun digest(algorithm: String): ByteString {
+	fun digest(algorithm: String): ByteString {
 		val messageDigest = MessageDigest.getInstance(algorithm)
 		var pos = 0
 		var i = 0
@@ -53,7 +56,7 @@ class SegmentedByteString(
 	/**
 	 * The last segment's end offset is the total length, so at least one segment must exist.
 	 */
-	override val size: Int
+	val segmentedSize: Int
 		get() = directory[segments.size - 1]
 
 	/**
@@ -85,7 +88,7 @@ class SegmentedByteString(
 		return result
 	}
 
-	override fun getByte(pos: Int): Byte {
+	fun byteAt(pos: Int): Byte {
 		// Bounds are checked against the total size before the directory is searched.
 		checkOffsetAndCount(directory[segments.size - 1].toLong(), pos.toLong(), 1)
 		val segment = segmentIndex(this, pos)
@@ -121,7 +124,7 @@ class SegmentedByteString(
 		return true
 	}
 
-	override fun rangeEquals(other: ByteString, byteCount: Int): Boolean {
+	fun rangeEquals(other: ByteString, byteCount: Int): Boolean {
 		// Both strings are compared from their first byte.
 		if (0 > size - byteCount) return false
 		val end = byteCount
@@ -143,7 +146,7 @@ class SegmentedByteString(
 		return true
 	}
 
-	override fun write(buffer: Buffer, byteCount: Int) {
+	fun write(buffer: Buffer, byteCount: Int) {
 		var offset = 0
 		var segment = segmentIndex(this, offset)
 		while (offset < byteCount) {
@@ -154,7 +157,7 @@ class SegmentedByteString(
 			val pos: Int = segmentPos + (offset - segmentOffset)
 			// Marking the slice shared lets the buffer reference the array without copying, and
 			// tells it not to write into that array.
-			val segmentSlice = Segment(segments[segment], pos, pos + count, true)
+			val segmentSlice = Segment(segments[segment], pos, pos + count, true, false)
 
 			buffer.apply {
 				// An empty buffer gets a one-element circular list; otherwise the slice is pushed
@@ -206,7 +209,7 @@ class SegmentedByteString(
 		return concatenateSegments()
 	}
 
-	override fun toByteString(): ByteString {
+	fun toByteString(): ByteString {
 		return ByteString(concatenateSegments())
 	}
 

@@ -12,7 +12,7 @@ public final class q_2 {
      * Appends to the given builder and returns all of its text, including anything already there.
      */
     public static String h(RecyclerView view, StringBuilder sb) {
-        sb.append(view.D());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 

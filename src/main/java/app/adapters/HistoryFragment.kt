@@ -20,19 +20,19 @@ import s4.ImagesAdapter
 import s4.VideoAdapter
 import v4.SelectionListener
 import app.binding.ShimmerLayoutBinding
-import z4.FileItem
+import model.FileItem
 
 class HistoryFragment : Fragment(),
     SelectionListener {
 
     private lateinit var pageViewModel: PageViewModel
 
-    private var binding: ShimmerLayoutBinding? = null
-    private var tag = "Fragment"
+    @JvmField var binding: ShimmerLayoutBinding? = null
+    @JvmField var tag = "Fragment"
 
-    private var dataReady = false
-    var hasItems = false
-    private lateinit var dataArr: ArrayList<FileItem>
+    var dataReady = false
+    @JvmField var hasItems = false
+    lateinit var dataArr: ArrayList<FileItem>
 
     private lateinit var imagesAdapter: ImagesAdapter
     private lateinit var videoAdapter: VideoAdapter
@@ -40,7 +40,7 @@ class HistoryFragment : Fragment(),
     private lateinit var documentAdapter: DocumentAdapter
     private lateinit var apkAdapter: ApkAdapter
 
-    private var arrayFilled = false
+    @JvmField var arrayFilled = false
 
     override fun onArrayFilled() {
         Log.e(tag, "isArrayFilled: true")
@@ -85,13 +85,13 @@ class HistoryFragment : Fragment(),
 
     @SuppressLint("NotifyDataSetChanged")
     fun notifyCurrentAdapter(){
-        Log.e(tag,"notifyAdapter: "+pageViewModel.sectionIndex.d())
+        Log.e(tag,"notifyAdapter: "+pageViewModel.sectionIndex.value)
         // The adapters are lateinit and assigned in onCreateView. A call before that throws
         // UninitializedPropertyAccessException, a RuntimeException, so it is logged here instead
         // of crashing.
         try{
             // Only 1 to 5 are handled. Any other value notifies nothing.
-            when(pageViewModel.sectionIndex.d()){
+            when(pageViewModel.sectionIndex.value){
                 1-> imagesAdapter.notifyDataSetChanged()
                 2-> videoAdapter.notifyDataSetChanged()
                 3-> audioAdapter.notifyDataSetChanged()
@@ -103,6 +103,9 @@ class HistoryFragment : Fragment(),
             Log.e(tag,"Exception : ${e.message}")
         }
     }
+
+    /** The current page's adapter redraws every row (ActivityClickListener's name). */
+    fun updateList() = notifyCurrentAdapter()
 
     fun updateAfterDelete(pos: Int, listSize: Int) {
         Log.e("checkDelete","updateDelete ==  $pos")
@@ -171,7 +174,7 @@ class HistoryFragment : Fragment(),
         // The default of 1 applies only when arguments is null. A bundle without the key yields 0
         // from getInt, which matches no branch in the observer or in updateAfterDelete.
         val index: Int = arguments?.getInt("section_number") ?: 1
-        pageViewModel.sectionIndex.k(index)
+        pageViewModel.sectionIndex.value = index
     }
 
     override fun onCreateView(
@@ -214,6 +217,7 @@ class HistoryFragment : Fragment(),
             notifyCurrentAdapter()
         }
         binding!!.bannerFrame.setOnClickListener { setLayoutsVisible(false) }
+        root.findViewById<View>(R.id.btnDelete).setOnClickListener(app.listeners.ButtonClickListener(this, 11))
         // Each new list resets h to false on every item and the counter to 0. Any previous all-set
         // state therefore never carries over to fresh data.
         pageViewModel.fileList.observe(viewLifecycleOwner) {

@@ -5,14 +5,14 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import com.airbnb.lottie.model.MutablePair;
 
 import app.util.Logger;
 
 import java.util.HashMap;
 
 public final class AssetLoader {
-    public final l_2 cache = new l_2();
+    public final MutablePair<String> cache = new MutablePair<>();
     public final HashMap fontAssets = new HashMap<>();
     public final HashMap imageAssets = new HashMap<>();
     public String fontExtension = ".ttf";

@@ -34,7 +34,7 @@ public final class AdLayoutBinding {
     public final RelativeLayout headerContainer;
     public final FrameLayout mediaContainer;
     public final FrameLayout mediaFrame;
-    public final RelativeLayout rootLayout;
+    public final ConstraintLayout rootLayout;
     public final RelativeLayout rootRow;
     public final MaterialCardView secondaryCard;
     public final TemplateView smallAd;

@@ -61,7 +61,7 @@ public final class ArrayWrapper implements EventSink {
                 ((ArrayList) this.items).add(iterator.next());
             }
         } else {
-            StringBuilder m = androidx.activity.f_2.h("Don't know how to spread ");
+            StringBuilder m = new StringBuilder("Don't know how to spread ");
             m.append(obj.getClass());
             throw new UnsupportedOperationException(m.toString());
         }
@@ -118,7 +118,7 @@ public final class ArrayWrapper implements EventSink {
     }
 
     public ArrayWrapper() {
-        l4.p_2.U(TimeUnit.MINUTES, "timeUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
         this.items = new PoolCore(tasks.TaskQueueRunner.INSTANCE);
     }
 
@@ -126,9 +126,9 @@ public final class ArrayWrapper implements EventSink {
      * kind 8 gives a LinkedHashSet. Any other value builds the same PoolCore as the no-argument
      * constructor.
      */
-    public ArrayWrapper(int kind, internal.ConstructorMarker marker) {
+    public ArrayWrapper(int kind, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         if (kind != 8) {
-            l4.p_2.U(TimeUnit.MINUTES, "timeUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
             this.items = new PoolCore(tasks.TaskQueueRunner.INSTANCE);
         } else {
             this.items = new LinkedHashSet();

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.smartswitchmobile.transfermydata.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -19,7 +21,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * constructor: listContainer is a RecyclerView or a ConstraintLayout, and adFrame is a CardView or
  * a TemplateView.
  */
-public final class ShimmerLayoutBinding {
+public final class ShimmerLayoutBinding extends FragmentHistoryBinding {
     public final FrameLayout adFrame;
     public final FrameLayout bannerFrame;
     public final Object contentHolder;
@@ -46,6 +48,16 @@ public final class ShimmerLayoutBinding {
         this.row2 = linearLayout2;
         this.placeholder = linearLayout3;
         this.label = textView;
+        this.selectAllIcon = imageView;
+        this.deleteLayout = frameLayout;
+    }
+
+    /** Binds fragment_history (the history page); a missing view yields a null field. */
+    public static ShimmerLayoutBinding bind(View v) {
+        return new ShimmerLayoutBinding((RelativeLayout) v, (RecyclerView) v.findViewById(R.id.listContainer),
+                (CardView) v.findViewById(R.id.headerCard), (CardView) v.findViewById(R.id.adFrame),
+                (CardView) v.findViewById(R.id.bannerFrame), (ImageView) v.findViewById(R.id.image),
+                (FrameLayout) v.findViewById(R.id.shimmerFrame), null, null, null, null, (TextView) v.findViewById(R.id.label));
     }
 
     /**

@@ -18,8 +18,8 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import c9.h_2$a;
 
 import app.binding.DrawerBinding;
-import app.common.AppConstants;
-import app.transfer.ClientConnection;
+import app.config.AppConstants;
+import connection.ClientConnection;
 import com.app.wifishare.activities.ReceivingDataActivity;
 import com.app.wifishare.activities.StartActivity;
 import com.app.wifishare.activities.work.WorkFortransferFiles;

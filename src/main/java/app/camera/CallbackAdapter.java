@@ -9,13 +9,13 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
  * One class serves several callback interfaces. kind picks the branch only in g() and
  * invoke(Object); execute(), the two-argument invoke() and onActivityCreated() ignore it.
  */
-public final class CallbackAdapter implements o0.b_2.c_2, z.a0_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.impl.sdk.utils.b_2.a_2, b7.b_2.a_2 {
+public final class CallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, z.a0_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.impl.sdk.utils.b_2.a_2, b7.b_2.a_2 {
     public final int kind;
     public final Object target;
     public final Object argument;
 
     @Override
-    public final Object g(o0.b_2.a_2 completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Kind 0 posts the focus and metering work to owner0.b and returns its label. Any other
         // kind treats target as a deferred value and returns argument as the tag.
         switch (kind) {
@@ -28,11 +28,11 @@ public final class CallbackAdapter implements o0.b_2.c_2, z.a0_2.b_2, com.applov
             }
         }
 
-        hg.g0_2 deferred = (hg.g0_2)target;
+        kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred)target;
         Object tag = argument;
 
-        l4.p_2.U(deferred, "$this_asListenableFuture");
-        deferred.n0(new n2.a_2(completer, deferred));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deferred, "$this_asListenableFuture");
+        deferred.invokeOnCompletion(new coroutines.FutureCompletionHandler(completer, deferred));
         return tag;
     }
 

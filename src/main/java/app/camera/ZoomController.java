@@ -23,7 +23,7 @@ public final class ZoomController {
     public boolean isActive;
     public final ZoomImpl zoomImpl;
     public final ZoomState zoomState;
-    public final androidx.lifecycle.s_2<ZoomValue> zoomStateLiveData;
+    public final androidx.lifecycle.MutableLiveData<ZoomValue> zoomStateLiveData;
 
     public interface ZoomImpl {
         Rect getCropRegion();
@@ -64,9 +64,9 @@ public final class ZoomController {
         // The update call is chosen by whether this runs on the main looper, so either thread may
         // call this.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            this.zoomStateLiveData.k(newState);
+            this.zoomStateLiveData.setValue(newState);
         } else {
-            this.zoomStateLiveData.i(newState);
+            this.zoomStateLiveData.postValue(newState);
         }
     }
 
@@ -90,7 +90,7 @@ public final class ZoomController {
         this.zoomState = zoomState;
         // Set to 1.0 before the snapshot below, so the live data starts at ratio 1.0.
         zoomState.setZoomRatio(1.0f);
-        this.zoomStateLiveData = new androidx.lifecycle.s_2<>(ImmutableZoom.copyOf(this.zoomState));
+        this.zoomStateLiveData = new androidx.lifecycle.MutableLiveData<>(ImmutableZoom.copyOf(this.zoomState));
         // Registered last, so results only arrive once every field is set.
         camera.addCaptureResultListener(this.captureCallback);
     }

@@ -47,7 +47,7 @@ import app.inject.Deferred;
 import app.inject.Provider;
 import app.listeners.DeleteDialogCancelListener;
 import app.listeners.DeleteDialogPositiveListener;
-import app.premium.PremiumManager;
+import premium.PremiumManager;
 import app.rates.Rates;
 import app.request.RequestOptions;
 import app.storage.Options;

@@ -5,15 +5,15 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class SectionsPagerAdapter(val context: Context, fm: FragmentManager) :
-    e0_2(fm) {
+    FragmentPagerAdapter(fm) {
 
     /**
      * Pager positions start at 0 and section numbers start at 1, so position 0 gives section 1.
      */
-    override fun j(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment = FileChoosingFragment()
         fragment.arguments = Bundle().apply {
             putInt("section_number", position  + 1)
@@ -21,6 +21,7 @@ class SectionsPagerAdapter(val context: Context, fm: FragmentManager) :
         return fragment
     }
 
-    override fun c() {
+    override fun getCount(): Int {
+        return 5
     }
 }

@@ -2,9 +2,9 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface GlideConfigurer {
-    void configure(Context context, com.bumptech.glide.b_2 glideBuilder, g_2 registry);
+    void configure(Context context, com.bumptech.glide.GlideBuilder glideBuilder, Registry registry);
 }

@@ -8,29 +8,31 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.adapters.HistoryFragment;
 import app.binding.CloneSelectionBinding;
 import app.binding.ShimmerLayoutBinding;
 import app.config.AppConstants;
-import app.models.FileItem;
+import model.FileItem;
 import app.premium.ShareHelper;
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.wifishare.activities.CloneSelectionActivity;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.Controller.ControllerCompanion;
 import com.app.wifishare.activities.HistoryActivity;
-import com.app.wifishare.activities.HistoryActivity.Sentinel;
+import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.HotSpotActivity;
 import com.app.wifishare.activities.HotSpotActivity.HotSpotActivityCompanion;
 import com.app.wifishare.activities.InstructionsScreenActivity;
 import com.app.wifishare.activities.PremiumActivity;
-import com.app.wifishare.activities.PremiumActivity.BindingHolder;
+import com.app.wifishare.activities.PremiumActivity.Companion.BindingHolder;
 import com.app.wifishare.activities.PremiumActivitySendFile;
 import com.app.wifishare.activities.PremiumActivity_secondFlow;
 import com.app.wifishare.activities.ReceiveFileActivity;
-import com.app.wifishare.activities.ReceiveFileActivity.ChannelHolder;
 import com.app.wifishare.activities.ReceivingDataActivity;
 import com.app.wifishare.activities.ReceivingDataActivity.ReceivingDataActivityCompanion;
 import com.app.wifishare.activities.ScannerActivity;
@@ -40,7 +42,15 @@ import com.app.wifishare.activities.SmartSwitchActivity;
 import com.app.wifishare.activities.StartActivity;
 import com.app.wifishare.service.ForegroundService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dialogs.AlertBuilder;
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Handles many screens' clicks with a single class; actionId picks the branch, and target must be
@@ -70,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 CloneSelectionActivity activity = (CloneSelectionActivity) target;
                 int state = CloneSelectionActivity.DEFAULT_STATE;
-                l4.p_2.U(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.allSelected) {
                     activity.allSelected = false;
                     // Analytics runs inside a try. The throw in the null branch raises a
@@ -79,52 +89,52 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // does propagate.
                     try {
                         Log.d("hjhfgdfddf", "phoneCloneSelection_activity_Unselect_all_docs");
-                        FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                        FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                         if (analytics == null) {
-                            l4.p_2.x0("mFirebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        analytics.a.zza("phoneCloneSelection_activity_Unselect_all_docs", (Bundle) null);
+                        analytics.logEvent("phoneCloneSelection_activity_Unselect_all_docs", (Bundle) null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     CloneSelectionBinding cloneSelectionBinding = activity.binding;
                     if (cloneSelectionBinding == null) {
-                        l4.p_2.x0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cloneSelectionBinding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    hg.m0_2 dispatchers = hg.m0_2.a;
+                    MainCoroutineDispatcher dispatchers = Dispatchers.getMain();
                     // Unselect-all hands the list work to CloneListLoaderThree; select-all below
                     // uses CloneCountUpdaterThree instead.
-                    y.d_2.s(hg.b0_2.a(mg.n_2.a), new CloneSelectionActivity.CloneListLoaderThree(activity, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneListLoaderThree(activity, null));
                     return;
                 }
                 activity.allSelected = true;
                 try {
                     Log.d("hjhfgdfddf", "phoneCloneSelection_activity_select_all_docs");
-                    FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                     if (analytics == null) {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("phoneCloneSelection_activity_select_all_docs", (Bundle) null);
+                    analytics.logEvent("phoneCloneSelection_activity_select_all_docs", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 CloneSelectionBinding cloneSelectionBinding2 = activity.binding;
                 if (cloneSelectionBinding2 == null) {
-                    l4.p_2.x0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cloneSelectionBinding2.selectAllIcon.setImageResource(R.drawable.ic_selected_circle);
-                hg.m0_2 dispatchers2 = hg.m0_2.a;
-                y.d_2.s(hg.b0_2.a(mg.n_2.a), new CloneSelectionActivity.CloneCountUpdaterThree(activity, null));
+                MainCoroutineDispatcher dispatchers2 = Dispatchers.getMain();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneCountUpdaterThree(activity, null));
                 return;
             }
             case 1: {
                 HotSpotActivityCompanion hotSpotActivityCompanion = HotSpotActivity.Companion;
-                l4.p_2.U((HotSpotActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((HotSpotActivity) target, "this$0");
                 // Below API 33 only the write-settings grant is checked. From 33 on,
                 // NEARBY_WIFI_DEVICES is checked first.
                 if (Build.VERSION.SDK_INT < 33) {
@@ -136,10 +146,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Log.d("hjhfgdfddf", "qrCode_btn_click_setting_permission");
                             FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                             if (analytics == null) {
-                                l4.p_2.x0("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.logEvent("qrCode_btn_click_setting_permission", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -154,27 +164,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean permissionGranted = true;
                 // A nonzero result means not granted. In that case either the rationale dialog or
                 // the launcher request runs, and this click ends without starting the hotspot.
-                if (z0.a_2.a((HotSpotActivity) target, "android.permission.NEARBY_WIFI_DEVICES") != 0) {
+                if (ContextCompat.checkSelfPermission((HotSpotActivity) target, "android.permission.NEARBY_WIFI_DEVICES") != 0) {
                     // The rationale dialog is used only when the platform says to explain first.
                     // Otherwise the permission is requested directly.
                     if (((HotSpotActivity) target).shouldShowRequestPermissionRationale("android.permission.NEARBY_WIFI_DEVICES")) {
-                        q7.b_2 dialogBuilder = new q7.b_2((HotSpotActivity) target);
-                        dialogBuilder.a.f = "This app would not work without Nearby Wi-Fi Devices permission. Do you want to give this app the permission?";
-                        dialogBuilder.e(new NearbyPermissionConfirmListener((HotSpotActivity) target));
+                        AlertBuilder dialogBuilder = new AlertBuilder((HotSpotActivity) target);
+                        dialogBuilder.setMessage("This app would not work without Nearby Wi-Fi Devices permission. Do you want to give this app the permission?";
+                        dialogBuilder.setPositiveButton(new NearbyPermissionConfirmListener((HotSpotActivity) target));
                         NoOpDialogListener noOpDialogListener = NoOpDialogListener.INSTANCE;
-                        AlertController.b_2 params = dialogBuilder.a;
-                        params.i = "No Thanks";
-                        params.j = noOpDialogListener;
-                        dialogBuilder.d();
+                        dialogBuilder.setNegativeButton("No Thanks", noOpDialogListener);
+                        dialogBuilder.show();
                     } else {
-                        androidx.activity.result.c_2 launcher = ((HotSpotActivity) target).requestPermissionLauncher;
+                        ActivityResultLauncher<String> launcher = ((HotSpotActivity) target).requestPermissionLauncher;
                         // The launcher must be registered before any click reaches here. A null
                         // launcher throws rather than skipping the request.
                         if (launcher == null) {
-                            l4.p_2.x0("requestPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                             throw null;
                         }
-                        launcher.a("android.permission.NEARBY_WIFI_DEVICES");
+                        launcher.launch("android.permission.NEARBY_WIFI_DEVICES");
                     }
                     // Clearing the flag makes the user tap again once the grant comes back.
                     // Nothing in this branch goes on to start the hotspot.
@@ -186,10 +194,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Log.d("hjhfgdfddf", "qrCode_btn_click_setting_permission");
                             FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                             if (analytics == null) {
-                                l4.p_2.x0("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.logEvent("qrCode_btn_click_setting_permission", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -206,15 +214,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 InstructionsScreenActivity activity = (InstructionsScreenActivity) target;
                 int state = InstructionsScreenActivity.DEFAULT_STATE;
-                l4.p_2.U(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_share_btn_click");
                     FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                     if (analytics == null) {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("instructionsScreen_activity_share_btn_click", (Bundle) null);
+                    analytics.logEvent("instructionsScreen_activity_share_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -223,7 +231,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Smart Switch");
-                StringBuilder shareText = androidx.activity.f_2.h("Heyy, Install this application to send files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ");
+                StringBuilder shareText = new StringBuilder("Heyy, Install this application to send files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ");
                 // Reads the texts currently shown in the binding, so any change to those views
                 // changes what is shared.
                 shareText.append((Object) activity.getBinding().stepOneText.getText());
@@ -241,40 +249,40 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 BindingHolder holder1 = PremiumActivity.holder;
-                l4.p_2.U((PremiumActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((PremiumActivity) target, "this$0");
                 ((PremiumActivity) target).navigateBack();
                 return;
             }
             case 4: {
-                PremiumActivitySendFile.BindingHolder bindingHolder = PremiumActivitySendFile.holder;
-                l4.p_2.U((PremiumActivitySendFile) target, "this$0");
+                PremiumActivitySendFile.Companion.BindingHolder bindingHolder = PremiumActivitySendFile.holder;
+                Intrinsics.checkNotNullParameter((PremiumActivitySendFile) target, "this$0");
                 try {
                     // Only RuntimeException is caught. It is logged with the activity's tag so a
                     // failed launch leaves the screen open.
                     ShareHelper.INSTANCE.launch((PremiumActivitySendFile) target);
                 } catch (RuntimeException e) {
-                    Log.e(((PremiumActivitySendFile) target).tag, androidx.activity.f_2.h("Exception : ").append(e.getMessage()).toString());
+                    Log.e(((PremiumActivitySendFile) target).tag, new StringBuilder("Exception : ").append(e.getMessage()).toString());
                     e.printStackTrace();
                 }
                 return;
             }
             case 5: {
                 PremiumActivity_secondFlow.BindingHolder bindingHolder2 = PremiumActivity_secondFlow.bindingHolder;
-                l4.p_2.U((PremiumActivity_secondFlow) target, "this$0");
+                Intrinsics.checkNotNullParameter((PremiumActivity_secondFlow) target, "this$0");
                 ((PremiumActivity_secondFlow) target).navigateByPermission();
                 return;
             }
             case 6: {
-                ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
-                l4.p_2.U((ReceiveFileActivity) target, "this$0");
+                ReceiveFileActivity.Companion companion6 = ReceiveFileActivity.Companion;
+                Intrinsics.checkNotNullParameter((ReceiveFileActivity) target, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "receiveFile_activity_qrCodeCreate_btn_click");
                     FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                     if (analytics == null) {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("receiveFile_activity_qrCodeCreate_btn_click", (Bundle) null);
+                    analytics.logEvent("receiveFile_activity_qrCodeCreate_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -287,7 +295,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 ReceivingDataActivityCompanion receivingDataActivityCompanion = ReceivingDataActivity.Companion;
-                l4.p_2.U((ReceivingDataActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ReceivingDataActivity) target, "this$0");
                 // The foreground service is stopped here only up to API 33; on later versions this
                 // click leaves it running. A failed stop is logged and the click continues.
                 if (Build.VERSION.SDK_INT <= 33) {
@@ -299,15 +307,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // The transfer flag is cleared before leaving, so StartActivity sees no active
                 // transfer even if the stop above failed.
-                StartActivity.isTransferActive = false;
+                StartActivity.isTransferring = false;
                 try {
                     Log.d("hjhfgdfddf", "ReceivingData_activity_done_btn");
                     FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                     if (analytics == null) {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("ReceivingData_activity_done_btn", (Bundle) null);
+                    analytics.logEvent("ReceivingData_activity_done_btn", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -316,11 +324,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 SelectionActivity.Companion companion = SelectionActivity.Companion;
-                l4.p_2.U((SelectionActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SelectionActivity) target, "this$0");
                 ControllerCompanion controllerCompanion = Controller.companion;
                 // The port is set before the network check, so it changes even when no network is
                 // available.
-                AppConstants.port = 58761;
+                AppConstants.PORT = 58761;
                 // With no network only a message is shown. isNavigating is left as it was.
                 if (((SelectionActivity) target).isNetworkAvailable()) {
                     // Guards against repeated taps starting a second navigation. It is set before
@@ -332,74 +340,71 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Log.d("hjhfgdfddf", "selectTransferMode_activity_hotSpot_btn_click");
                             FirebaseAnalytics analytics = Controller.firebaseAnalytics;
                             if (analytics == null) {
-                                l4.p_2.x0("mFirebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("selectTransferMode_activity_hotSpot_btn_click", (Bundle) null);
+                            analytics.logEvent("selectTransferMode_activity_hotSpot_btn_click", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // The sender path checks location, then camera, then navigates, stopping
                         // at the first grant that is missing.
-                        if (Controller.isSender) {
+                        if (Controller.isSendFlow) {
                             if (!((SelectionActivity) target).hasLocationPermission()) {
                                 // With rationale, a non-cancelable dialog explains first. Without
                                 // it, the system request goes out with senderLocationRequestCode.
-                                if (y0.a_2.f((SelectionActivity) target, "android.permission.ACCESS_FINE_LOCATION")) {
+                                if (ActivityCompat.shouldShowRequestPermissionRationale((SelectionActivity) target, "android.permission.ACCESS_FINE_LOCATION")) {
                                     try {
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((SelectionActivity) target);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder((SelectionActivity) target);
                                         CharSequence text = ((SelectionActivity) target).getResources().getText(R.string.location_permission_grant);
-                                        AlertController.b_2 params = builder.a;
-                                        params.f = text;
-                                        // k = false makes the dialog non-cancelable, so it closes
-                                        // only through its buttons.
-                                        params.k = false;
-                                        builder.c(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new PermissionDialogListener((SelectionActivity) target, 1));
-                                        builder.b(R.string.cancel, new LocationDialogCancelListener((SelectionActivity) target, 1));
-                                        builder.d();
+                                        builder.setMessage(text);
+                                        // A non-cancelable dialog closes only through its buttons.
+                                        builder.setCancelable(false);
+                                        builder.setPositiveButton(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new SelectionDialogClickListener((SelectionActivity) target, 1));
+                                        builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener((SelectionActivity) target, 2));
+                                        builder.show();
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    y0.a_2.e((SelectionActivity) target, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, ((SelectionActivity) target).senderLocationRequestCode);
+                                    ActivityCompat.requestPermissions((SelectionActivity) target, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, ((SelectionActivity) target).senderLocationRequestCode);
                                 }
-                            } else if ((z0.a_2.a((SelectionActivity) target, "android.permission.CAMERA") == 0 ? true : null) == null) {
+                            } else if ((ContextCompat.checkSelfPermission((SelectionActivity) target, "android.permission.CAMERA") == 0 ? true : null) == null) {
                                 // Reached only when location is granted and camera is not. The
                                 // ternary above yields null exactly when the camera check returns
                                 // nonzero.
-                                if (y0.a_2.f((SelectionActivity) target, "android.permission.CAMERA")) {
+                                if (ActivityCompat.shouldShowRequestPermissionRationale((SelectionActivity) target, "android.permission.CAMERA")) {
                                     try {
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((SelectionActivity) target);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder((SelectionActivity) target);
                                         CharSequence text = ((SelectionActivity) target).getResources().getText(R.string.camera_permission1);
-                                        AlertController.b_2 params = builder.a;
-                                        params.f = text;
-                                        params.k = false;
-                                        builder.c(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new CameraDialogConfirmListener((SelectionActivity) target, 1));
-                                        builder.b(R.string.cancel, new CameraDialogCancelListener((SelectionActivity) target, 0));
-                                        builder.d();
+                                        builder.setMessage(text);
+                                        builder.setCancelable(false);
+                                        builder.setPositiveButton(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new SelectionSettingsDialogListener((SelectionActivity) target, 1));
+                                        builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener2((SelectionActivity) target, 1));
+                                        builder.show();
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     // Requests with cameraRequestCode, so the result can be told
                                     // apart from the location requests.
-                                    y0.a_2.e((SelectionActivity) target, new String[]{"android.permission.CAMERA"}, ((SelectionActivity) target).cameraRequestCode);
+                                    ActivityCompat.requestPermissions((SelectionActivity) target, new String[]{"android.permission.CAMERA"}, ((SelectionActivity) target).cameraRequestCode);
                                 }
-                            } else if (l4.p_2.H(((SelectionActivity) target).checkFlow, "0")) {
-                                Log.e("cccccccccccccccccccc", androidx.activity.f_2.h("bbbbbbbbbbbbbb").append(((SelectionActivity) target).flowType).toString());
+                            } else if (Intrinsics.areEqual(((SelectionActivity) target).checkFlow, "0")) {
+                                Log.e("cccccccccccccccccccc", new StringBuilder("bbbbbbbbbbbbbb").append(((SelectionActivity) target).flowType).toString());
                                 // checkFlow "0" uses sendInstructionsSeen and any other value uses
                                 // cloneSendInstructionsSeen. Once the flag is set the instructions
                                 // screen is skipped and the scanner opens directly.
                                 Intent intent = ((SelectionActivity) target).sendInstructionsSeen ? new Intent((SelectionActivity) target, ScannerActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
                                 // The extra is "send_hotspot" followed by checkFlow, for example
                                 // "send_hotspot0".
-                                intent.putExtra("wifiOrHotspot", androidx.activity.f_2.h("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
+                                intent.putExtra("wifiOrHotspot", new StringBuilder("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
                                 intent.setFlags(536870912);
                                 ((SelectionActivity) target).startActivityForResult(intent, 1);
                             } else {
-                                Log.e("cccccccccccccccccccc", androidx.activity.f_2.h("ddddddddddddddd").append(((SelectionActivity) target).flowType).toString());
+                                Log.e("cccccccccccccccccccc", new StringBuilder("ddddddddddddddd").append(((SelectionActivity) target).flowType).toString());
                                 Intent intent = ((SelectionActivity) target).cloneSendInstructionsSeen ? new Intent((SelectionActivity) target, ScannerActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
-                                intent.putExtra("wifiOrHotspot", androidx.activity.f_2.h("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
+                                intent.putExtra("wifiOrHotspot", new StringBuilder("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
                                 intent.setFlags(536870912);
                                 ((SelectionActivity) target).startActivityForResult(intent, 1);
                             }
@@ -407,33 +412,32 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // The receiver path needs only location. Its dialog wires the confirm
                             // and cancel listeners the other way round from the sender's, and the
                             // request uses receiverLocationRequestCode.
-                            if (y0.a_2.f((SelectionActivity) target, "android.permission.ACCESS_FINE_LOCATION")) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale((SelectionActivity) target, "android.permission.ACCESS_FINE_LOCATION")) {
                                 try {
-                                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((SelectionActivity) target);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder((SelectionActivity) target);
                                     CharSequence text = ((SelectionActivity) target).getResources().getText(R.string.location_permission_grant);
-                                    AlertController.b_2 params = builder.a;
-                                    params.f = text;
-                                    params.k = false;
-                                    builder.c(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new LocationDialogConfirmListener((SelectionActivity) target, 1));
-                                    builder.b(R.string.cancel, new PermissionDialogListener((SelectionActivity) target, 2));
-                                    builder.d();
+                                    builder.setMessage(text);
+                                    builder.setCancelable(false);
+                                    builder.setPositiveButton(((SelectionActivity) target).getResources().getText(R.string.permission_dialog_positive_btn), new SelectionLocationDialogListener((SelectionActivity) target, 1));
+                                    builder.setNegativeButton(R.string.cancel, new SelectionLocationDialogListener((SelectionActivity) target, 0));
+                                    builder.show();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                y0.a_2.e((SelectionActivity) target, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, ((SelectionActivity) target).receiverLocationRequestCode);
+                                ActivityCompat.requestPermissions((SelectionActivity) target, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, ((SelectionActivity) target).receiverLocationRequestCode);
                             }
-                        } else if (l4.p_2.H(((SelectionActivity) target).checkFlow, "0")) {
+                        } else if (Intrinsics.areEqual(((SelectionActivity) target).checkFlow, "0")) {
                             // receiveInstructionsSeen is used for checkFlow "0",
                             // cloneReceiveInstructionsSeen otherwise.
-                            Log.e("cccccccccccccccccccc", androidx.activity.f_2.h("00000000000000000").append(((SelectionActivity) target).flowType).toString());
+                            Log.e("cccccccccccccccccccc", new StringBuilder("00000000000000000").append(((SelectionActivity) target).flowType).toString());
                             // Hotspot receiving needs API 26 or later. Below that a toast is shown
                             // and isNavigating is cleared so the button works again.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 Intent intent = ((SelectionActivity) target).receiveInstructionsSeen ? new Intent((SelectionActivity) target, HotSpotActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
                                 // Unlike the sender path, this extra appends flowType rather than
                                 // checkFlow, for example "receive_hotspot" plus flowType.
-                                intent.putExtra("wifiOrHotspot", androidx.activity.f_2.h("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
+                                intent.putExtra("wifiOrHotspot", new StringBuilder("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
                                 intent.setFlags(536870912);
                                 ((SelectionActivity) target).startActivity(intent);
                             } else {
@@ -441,10 +445,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Toast.makeText((SelectionActivity) target, ((SelectionActivity) target).getResources().getText(R.string.feature_not_supported), 0).show();
                             }
                         } else {
-                            Log.e("cccccccccccccccccccc", androidx.activity.f_2.h("aaaaaaaaaaaaaaaaa").append(((SelectionActivity) target).flowType).toString());
+                            Log.e("cccccccccccccccccccc", new StringBuilder("aaaaaaaaaaaaaaaaa").append(((SelectionActivity) target).flowType).toString());
                             if (Build.VERSION.SDK_INT >= 26) {
                                 Intent intent = ((SelectionActivity) target).cloneReceiveInstructionsSeen ? new Intent((SelectionActivity) target, HotSpotActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
-                                intent.putExtra("wifiOrHotspot", androidx.activity.f_2.h("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
+                                intent.putExtra("wifiOrHotspot", new StringBuilder("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
                                 intent.setFlags(536870912);
                                 ((SelectionActivity) target).startActivity(intent);
                             } else {
@@ -464,21 +468,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 10: {
                 int state = SmartSwitchActivity.DEFAULT_STATE;
-                l4.p_2.U((SmartSwitchActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((SmartSwitchActivity) target, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "phoneClone_activity_receiver_btn_click");
-                    FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                     if (analytics == null) {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("phoneClone_activity_receiver_btn_click", (Bundle) null);
+                    analytics.logEvent("phoneClone_activity_receiver_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The static sender flag is cleared before starting SelectionActivity, so its
                 // hotspot button, handled above, takes the receiver path.
-                Controller.isSender = false;
+                Controller.isSendFlow = false;
                 Intent intent = new Intent((SmartSwitchActivity) target, SelectionActivity.class);
                 // checkFlow "1" is not "0", so SelectionActivity's hotspot button uses the clone
                 // instruction flags.
@@ -489,7 +493,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 HistoryFragment.Companion companion = HistoryFragment.Companion;
-                l4.p_2.U((HistoryFragment) target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((HistoryFragment) target, "this$0");
                 try {
                     // Clears every selection in dataArr, then resets the header and the shared
                     // counters.
@@ -505,23 +509,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (index < items.size()) {
                             ArrayList<FileItem> items2 = ((HistoryFragment) target).dataArr;
                             if (items2 == null) {
-                                l4.p_2.x0("dataArr");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                                 throw null;
                             }
-                            items2.get(index).selected = false;
+                            items2.get(index).h = false;
                             index++;
                         } else {
                             ((HistoryFragment) target).hasItems = false;
                             ShimmerLayoutBinding shimmerLayoutBinding = ((HistoryFragment) target).binding;
-                            l4.p_2.R(shimmerLayoutBinding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerLayoutBinding);
                             shimmerLayoutBinding.image.setImageResource(R.drawable.ic_circle_white);
-                            Sentinel sentinel = HistoryActivity.sentinel;
+                            HistoryActivity.Companion sentinel = HistoryActivity.Companion;
                             // Resets HistoryActivity's static counter and enabled flag, which are
                             // shared by every fragment of that screen.
                             HistoryActivity.counter = 0;
                             HistoryActivity.enabled = false;
                             ShimmerLayoutBinding shimmerLayoutBinding2 = ((HistoryFragment) target).binding;
-                            l4.p_2.R(shimmerLayoutBinding2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerLayoutBinding2);
                             // 8 is View.GONE, so the shimmer frame is removed from layout, not
                             // just hidden.
                             shimmerLayoutBinding2.shimmerFrame.setVisibility(8);
@@ -529,10 +533,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             return;
                         }
                     }
-                    l4.p_2.x0("dataArr");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                     throw null;
                 } catch (RuntimeException e) {
-                    Log.e(((HistoryFragment) target).tag, androidx.activity.f_2.h("Exception in Clear ").append(e.getMessage()).toString());
+                    Log.e(((HistoryFragment) target).tag, new StringBuilder("Exception in Clear ").append(e.getMessage()).toString());
                     e.printStackTrace();
                     return;
                 }

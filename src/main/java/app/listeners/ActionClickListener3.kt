@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.app.wifishare.activities.Controller
 import connection.ClientConnection
-import config.AppConstants
+import app.config.AppConstants
 import kotlin.jvm.internal.Ref
 import tasks.QrCodeRunnable
 import java.security.SecureRandom

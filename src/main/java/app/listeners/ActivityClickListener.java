@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.adapters.HistoryFragment;
 import app.binding.CloneSelectionBinding;
 import app.binding.FragmentHistoryBinding;
-import app.model.FileItem;
+import model.FileItem;
 import app.premium.BillingManager;
 import app.premium.PurchaseResultListener;
 import com.app.smartswitchmobile.transfermydata.R;
@@ -91,7 +91,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             try {
                Log.d("hjhfgdfddf", "Rating_dialog_corss_btn");
-               FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+               FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
                   analytics.logEvent("Rating_dialog_corss_btn", (Bundle)null);
                } else {
@@ -101,19 +101,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                e.printStackTrace();
             }
 
-            ((androidx.appcompat.app.b_2)builderRef.element).dismiss();
+            ((androidx.appcompat.app.AlertDialog)builderRef.element).dismiss();
             break;
          case 0:
             CloneSelectionActivity cloneActivity = (CloneSelectionActivity)this.target;
             Intrinsics.checkNotNullParameter(cloneActivity, "this$0");
             // The flag flips first. Each branch then sets the matching icon and passes a different
             // CloneSelectionActivity worker to y.d_2.s.
-            if (cloneActivity.isAllSelected) {
-               cloneActivity.isAllSelected = false;
+            if (cloneActivity.allSelected) {
+               cloneActivity.allSelected = false;
 
                try {
                   Log.d("hjhfgdfddf", "phoneCloneSelection_activity_Unselect_all_videos");
-                  FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                  FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
                      analytics.logEvent("phoneCloneSelection_activity_Unselect_all_videos", (Bundle)null);
                   } else {
@@ -126,18 +126,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                CloneSelectionBinding binding = cloneActivity.binding;
                if (binding != null) {
                   binding.selectIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                  y.d_2.s(hg.b0_2.a(mg.n_2.a), new CloneSelectionActivity.CloneListLoaderTwo(cloneActivity, null));
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneListLoaderTwo(cloneActivity, null));
                } else {
                   // This is outside any try, so an unset binding throws after isAllSelected has
                   // already flipped.
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
             } else {
-               cloneActivity.isAllSelected = true;
+               cloneActivity.allSelected = true;
 
                try {
                   Log.d("hjhfgdfddf", "phoneCloneSelection_activity_select_all_videos");
-                  FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                  FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
                      analytics.logEvent("phoneCloneSelection_activity_select_all_videos", (Bundle)null);
                   } else {
@@ -150,7 +150,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                CloneSelectionBinding binding = cloneActivity.binding;
                if (binding != null) {
                   binding.selectIcon.setImageResource(R.drawable.ic_selected_circle);
-                  y.d_2.s(hg.b0_2.a(mg.n_2.a), new CloneSelectionActivity.CloneCountUpdaterTwo(cloneActivity, null));
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneCountUpdaterTwo(cloneActivity, null));
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
@@ -221,7 +221,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             ReceiveFileActivity receiveActivity = (ReceiveFileActivity)this.target;
             // removeGroup runs only while isGroupFormed is true, and a second click gets the
             // already_removed toast instead.
-            if (receiveActivity.isGroupFormed) {
+            if (receiveActivity.getGroupCreated()) {
                try {
                   Log.d("hjhfgdfddf", "receiveFile_activity_btnRemoveGroup_click");
                   FirebaseAnalytics analytics = Controller.firebaseAnalytics;
@@ -275,7 +275,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                TextView point4 = (TextView)helpDialog.findViewById(R.id.point4);
                TextView point5 = (TextView)helpDialog.findViewById(R.id.point5);
                ((MaterialCardView)helpDialog.findViewById(R.id.share_btn))
-                     .setOnClickListener(new InstructionShareClickListener(point1, point2, point3, point4, point5, scannerActivity, 0));
+                     .setOnClickListener(new ActionClickListener(point1, point2, point3, point4, point5, scannerActivity, 0));
                // The extra "send_hotspot0" replaces points 4 and 5, and "send_hotspot1" also
                // replaces point 3. Any other value, or a missing extra, keeps the layout's texts.
                if (Intrinsics.areEqual(scannerActivity.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot0")) {
@@ -292,13 +292,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                // The span covers characters 12 through 37 of point1_receiver, with the end
                // exclusive. The string needs at least 38 characters, or setSpan throws and the
                // catch below skips showing the dialog. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-               pointText.setSpan(new InstructionLinkSpan(scannerActivity, point1, point2, point3, point4, point5), 12, 38, 33);
+               pointText.setSpan(new ReceivingShareSpan(scannerActivity, point1, point2, point3, point4, point5), 12, 38, 33);
                point1.setText(pointText);
                // Without LinkMovementMethod the span gets no taps. A highlight color of 0 hides
                // the pressed highlight.
                point1.setMovementMethod(LinkMovementMethod.getInstance());
                point1.setHighlightColor(0);
-               doneButton.setOnClickListener(new DialogClickListener(helpDialog, 8));
+               doneButton.setOnClickListener(new ButtonClickListener(helpDialog, 8));
                helpDialog.show();
             } catch (RuntimeException e) {
                e.printStackTrace();
@@ -336,12 +336,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             // There are three states. If not all items are selected, this selects all of them. If
             // all are selected in selection mode, this clears them. If all are selected outside
             // selection mode, nothing happens.
-            if (!fragment.isAllSelected) {
+            if (!fragment.arrayFilled) {
                FragmentHistoryBinding binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                binding.selectAllIcon.setImageResource(R.drawable.ic_checked_white);
-               fragment.isSelectionMode = true;
-               fragment.isAllSelected = true;
+               fragment.hasItems = true;
+               fragment.arrayFilled = true;
                ArrayList<FileItem> items = fragment.dataArr;
                if (items == null) {
                   // This throws when dataArr is unset, so size() is never reached on null, and the
@@ -351,8 +351,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                // Counts are written before the loop. With 5 items, selectedCount becomes 5 and all
                // five get isSelected = true.
-               HistoryActivity.selectedCount = items.size();
-               HistoryActivity.isAllSelected = true;
+               HistoryActivity.counter = items.size();
+               HistoryActivity.enabled = true;
                int index = 0;
                while (true) {
                   ArrayList<FileItem> current = fragment.dataArr;
@@ -364,13 +364,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).isSelected = true;
+                  current.get(index).h = true;
                   Log.e("checkDelete", "while " + index);
                   index++;
                }
 
                fragment.updateList();
-            } else if (fragment.isSelectionMode) {
+            } else if (fragment.hasItems) {
                FragmentHistoryBinding binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                binding.selectAllIcon.setImageResource(R.drawable.ic_circle_white);
@@ -379,8 +379,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                // 8 is View.GONE. The delete layout is hidden only on deselect, and the select
                // branch does not show it.
                currentBinding.deleteLayout.setVisibility(8);
-               fragment.isAllSelected = false;
-               fragment.isSelectionMode = false;
+               fragment.arrayFilled = false;
+               fragment.hasItems = false;
                int index = 0;
                while (true) {
                   ArrayList<FileItem> current = fragment.dataArr;
@@ -392,12 +392,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).isSelected = false;
+                  current.get(index).h = false;
                   index++;
                }
 
-               HistoryActivity.selectedCount = 0;
-               HistoryActivity.isAllSelected = false;
+               HistoryActivity.counter = 0;
+               HistoryActivity.enabled = false;
                fragment.updateList();
                // After the loop, index equals the list size, for example 5 for five items.
                Log.e("checkDelete", "iffff " + index);

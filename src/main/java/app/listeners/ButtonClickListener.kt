@@ -15,9 +15,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import app.premium.BillingHelper
-import app.callbacks.BillingResultCallback
+import app.premium.PurchaseResultListener as BillingResultCallback
 import app.adapters.HistoryFragment
-import app.session.SessionManager
+import session.SessionManager
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.CloneSelectionActivity
 import com.app.wifishare.activities.Controller

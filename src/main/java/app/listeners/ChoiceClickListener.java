@@ -14,16 +14,16 @@ import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.StartActivity;
 import common.CopyAnimator;
-import common.FileItem;
+import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import prefs.PreferenceStore;
+import prefs.SwitchPreference;
 
 /**
  * Shared click handler whose three Object fields change meaning with mode. In mode 0, payload is
  * the StartActivity, context is the IntRef holding the chosen rating, and data is the rating
  * dialog. In any other mode, payload is the audio row ViewHolder, context is its AudioListAdapter,
- * and data is the row's FileItem.
+ * and data is the row's FileItem. Mode 3 is the update dialog's "Update now" button.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final Object data;
@@ -60,7 +60,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     case 2:
                     case 3: {
 
-                        PreferenceStore preferenceStore = startPage.preferenceStore;
+                        SwitchPreference preferenceStore = startPage.switchPreference;
                         if (preferenceStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(
                                     "switchPreference");
@@ -110,7 +110,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     case 4:
                     case 5: {
 
-                        PreferenceStore preferenceStore = startPage.preferenceStore;
+                        SwitchPreference preferenceStore = startPage.switchPreference;
                         if (preferenceStore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(
                                     "switchPreference");
@@ -140,6 +140,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         break;
                     }
                 }
+                break;
+            }
+            case 3: {
+                // "Update now" on the update dialog: close it and start the update flow again.
+                final StartActivity startPage = (StartActivity) payload;
+                final Ref.ObjectRef dialogRef = (Ref.ObjectRef) context;
+                ((Dialog) dialogRef.element).dismiss();
+                startPage.forceAppUpdate();
                 break;
             }
             default: {
@@ -177,6 +185,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 break;
             }
         }
+    }
+
+    /** Mode 3: payload is the StartActivity and context the Ref.ObjectRef holding the update dialog. */
+    public ChoiceClickListener(Object payload, Object context, int mode) {
+        this(payload, context, null, mode);
     }
 
     public ChoiceClickListener(Object payload, Object context, Object data, int mode) {

@@ -53,10 +53,10 @@ public final class CloneClickListener2 implements View.OnClickListener {
 
                     // The flags are snapshotted into locals. Two of them are stored negated, so
                     // read each condition with that in mind.
-                    boolean firstSelected = cloneSelectionActivity.firstSelected;
-                    boolean secondNotSelected = !cloneSelectionActivity.secondSelected;
-                    boolean thirdSelected = cloneSelectionActivity.thirdSelected;
-                    boolean fourthNotSelected = !cloneSelectionActivity.fourthSelected;
+                    boolean firstSelected = cloneSelectionActivity.getDocSelected();
+                    boolean secondNotSelected = !cloneSelectionActivity.getImagesSelected();
+                    boolean thirdSelected = cloneSelectionActivity.getVideoSelected();
+                    boolean fourthNotSelected = !cloneSelectionActivity.getMusicSelected();
 
                     // Non-short-circuit & is harmless here because every operand is a plain local.
                     // Nothing selected means all four circles are drawn unselected.
@@ -259,7 +259,7 @@ public final class CloneClickListener2 implements View.OnClickListener {
                 CloneSelectionActivity cloneSelectionActivity = this.activity;
                 int i = CloneSelectionActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
-                Controller.ControllerCompanion controllerCompanion = Controller.Companion;
+                Controller.Companion controllerCompanion = Controller.Companion;
                 // Navigation needs at least one entry in Controller.fileInfoMap. With an empty map
                 // only a toast is shown.
                 if (Controller.fileInfoMap.size() > 0) {
@@ -278,7 +278,7 @@ public final class CloneClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        firebaseAnalytics.a.zza("phoneCloneSelection_activity_next_btn_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("phoneCloneSelection_activity_next_btn_click", (Bundle) null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.util.Log
-import app.adapters.DeviceAdapter
+import adapters.WifiP2pDeviceAdapter as DeviceAdapter
 import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.SendFileActivity
 

@@ -110,7 +110,7 @@ class DialogClickListener(
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(strArr[0])
                     stringBuilder.append('.')
-                    stringBuilder.append(fg.q_2.t0(trimmed))
+                    stringBuilder.append(trimmed.dropLast(4))
                     val joinToString = stringBuilder.toString()
                     Controller.updateHostAddress(joinToString)
                     try {

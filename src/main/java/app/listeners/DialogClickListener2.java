@@ -19,7 +19,7 @@ import com.app.wifishare.activities.SplashScreen;
 import com.app.wifishare.activities.StartActivity;
 import com.app.wifishare.service.ForegroundService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import common.FileItem;
+import model.FileItem;
 import connection.ConnectionHolder;
 import app.binding.ActivityHistoryBinding;
 import app.binding.FileChoosingActivityBinding;
@@ -71,7 +71,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
                     Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
-                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 3:{
                 final HistoryActivity t = (HistoryActivity) tab1;
                 final ViewPager vp = (ViewPager) tab2;
-                HistoryActivity.Sentinel sentinel = HistoryActivity.sentinel;
+                HistoryActivity.Companion sentinel = HistoryActivity.Companion;
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 Intrinsics.checkNotNullParameter(vp, "$viewPager");
                 t.hideTabIndicators();

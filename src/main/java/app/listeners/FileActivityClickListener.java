@@ -30,7 +30,7 @@ public final class FileActivityClickListener implements View.OnClickListener {
                 DataTransferActivity.Companion companion = DataTransferActivity.Companion;
                 return;
             case 1:
-                int companion2 = FileChoosingActivity.Companion;
+                FileChoosingActivity.Companion companion2 = FileChoosingActivity.Companion;
                 return;
             case 2:
                 ReceiveFileActivity.Companion companion3 = ReceiveFileActivity.Companion;

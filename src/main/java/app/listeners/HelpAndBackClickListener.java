@@ -69,11 +69,11 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     ((MaterialCardView) dialog.findViewById(R.id.share_btn)).setOnClickListener(new ShareAndRateClickListener(point1, point2, point3, point4, point5, helpActivity, 0));
                     // receive_wifi0 hides point5 and receive_wifi1 fills all five. Any other mode
                     // keeps the layout's texts.
-                    if (l4.p_2.H(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi0")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi0")) {
                         point3.setText(helpActivity.getResources().getText(R.string.point3_send));
                         point4.setText(helpActivity.getResources().getText(R.string.point4_receiver));
                         point5.setVisibility(8);
-                    } else if (l4.p_2.H(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi1")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi1")) {
                         point3.setText(helpActivity.getResources().getText(R.string.point3_send_clone));
                         point4.setText(helpActivity.getResources().getText(R.string.point32_send_clone));
                         point5.setText(helpActivity.getResources().getText(R.string.point4_receiver_clone));
@@ -87,9 +87,9 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_help_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("receiveFile_activity_btn_help_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("receiveFile_activity_btn_help_click", (Bundle) null);
                     } else {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -102,9 +102,9 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_back_click");
                     FirebaseAnalytics firebaseAnalytics2 = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.zza("receiveFile_activity_btn_back_click", (Bundle) null);
+                        firebaseAnalytics2.logEvent("receiveFile_activity_btn_back_click", (Bundle) null);
                     } else {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e3) {

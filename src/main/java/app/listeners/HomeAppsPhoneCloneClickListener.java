@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.SmartSwitchActivity;
@@ -41,7 +43,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_apps_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.a.zza("home_activity_btn_apps_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_apps_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -76,14 +78,14 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                         cloneHost.requestStorageAccess();
                         return;
                     } else {
-                        y0.a_2.e(cloneHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, cloneHost.permissionRequestCode);
+                        ActivityCompat.requestPermissions(cloneHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, cloneHost.permissionRequestCode);
                         return;
                     }
                 }
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_phoneClone_click");
                     FirebaseAnalytics cloneAnalytics = Controller.mFirebaseAnalytics;
-                    cloneAnalytics.a.zza("home_activity_btn_phoneClone_click", (Bundle) null);
+                    cloneAnalytics.logEvent("home_activity_btn_phoneClone_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

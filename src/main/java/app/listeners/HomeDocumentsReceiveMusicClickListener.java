@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.SelectionActivity;
@@ -39,7 +41,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_documents_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.a.zza("home_activity_btn_documents_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_documents_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -71,16 +73,16 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     if (Build.VERSION.SDK_INT >= 30) {
                         receiveHost.requestStorageAccess();
                     }
-                    y0.a_2.e(receiveHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, receiveHost.permissionRequestCode);
+                    ActivityCompat.requestPermissions(receiveHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, receiveHost.permissionRequestCode);
                     return;
                 }
                 // isSendMode is cleared before the transfer check, so receive mode sticks even
                 // when the toast stops navigation.
-                Controller.isSendMode = false;
+                Controller.isSendFlow = false;
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_receive_click");
                     FirebaseAnalytics receiveAnalytics = Controller.mFirebaseAnalytics;
-                    receiveAnalytics.a.zza("home_activity_btn_receive_click", (Bundle) null);
+                    receiveAnalytics.logEvent("home_activity_btn_receive_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -106,7 +108,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_music_click");
                     FirebaseAnalytics musicAnalytics = Controller.mFirebaseAnalytics;
-                    musicAnalytics.a.zza("home_activity_btn_music_click", (Bundle) null);
+                    musicAnalytics.logEvent("home_activity_btn_music_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

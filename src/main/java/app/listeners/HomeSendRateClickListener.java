@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import app.binding.DrawerBinding;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.FileChoosingActivity;
@@ -44,16 +46,16 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 30) {
                         sendHost.requestStorageAccess();
                     }
-                    y0.a_2.e(sendHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, sendHost.permissionRequestCode);
+                    ActivityCompat.requestPermissions(sendHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, sendHost.permissionRequestCode);
                     return;
                 }
                 // isSendMode is set before the busy checks, so it stays true even when a toast
                 // cancels navigation.
-                Controller.isSendMode = true;
+                Controller.isSendFlow = true;
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_send_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.a.zza("home_activity_btn_send_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_send_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -81,7 +83,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_videos_click");
                     FirebaseAnalytics videosAnalytics = Controller.mFirebaseAnalytics;
-                    videosAnalytics.a.zza("home_activity_btn_videos_click", (Bundle) null);
+                    videosAnalytics.logEvent("home_activity_btn_videos_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,19 +107,19 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_up");
                     FirebaseAnalytics rateAnalytics = Controller.mFirebaseAnalytics;
-                    rateAnalytics.a.zza("Rating_dialog_thumb_up", (Bundle) null);
+                    rateAnalytics.logEvent("Rating_dialog_thumb_up", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor editor = rateHost.editor;
+                SharedPreferences.Editor editor = rateHost.editor12;
                 // apply() writes to disk asynchronously, but the in-memory preference updates at
                 // once.
                 editor.putBoolean("checkRate", false).apply();
-                f.o_2 dialog = rateHost.rateDialog;
+                androidx.appcompat.app.AlertDialog dialog = rateHost.ratingDialog;
                 dialog.dismiss();
                 DrawerBinding drawerBinding = rateHost.binding;
-                // After the dialog is dismissed, rateView is made visible (0 is View.VISIBLE).
-                drawerBinding.content.header.rateView.setVisibility(0);
+                // After the dialog is dismissed, the ad template it hid is made visible (0 is View.VISIBLE).
+                drawerBinding.appBarStart.contentStart.adTemplate.setVisibility(0);
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class HotSpotViewUpdater implements Runnable {
             // key itself.
             Log.e(
                     "HotSpot",
-                    androidx.activity.f_2.h("193 === updateViews:   ")
+                    new StringBuilder("193 === updateViews:   ")
                             .append(wifiConfiguration.preSharedKey != null ? "<hidden>" : null).toString()
             );
         }

@@ -52,7 +52,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     chooserBinding.tabs.tabIndicator4.setVisibility(0);
                     return;
                 } else {
-                    l4.p_2.x0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -66,19 +66,19 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     historyBinding.tabs.tabIndicator0.setVisibility(0);
                     return;
                 } else {
-                    l4.p_2.x0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 InstructionsScreenActivity instructions = (InstructionsScreenActivity) this.host;
-                rd.x_2 intentRef = (rd.x_2) this.extra;
+                kotlin.jvm.internal.Ref.ObjectRef intentRef = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
                 try {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_dontShow_btn_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("instructionsScreen_activity_dontShow_btn_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("instructionsScreen_activity_dontShow_btn_click", (Bundle) null);
                     } else {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -95,18 +95,18 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     try {
                         // For send_hotspot0 the screen waits for a result with request code 1 and
                         // stays open. Other modes start the next screen and finish.
-                        if (fg.p_2.S(instructions.wifiOrHotspot, "send_hotspot0")) {
-                            instructions.startActivityForResult((Intent) intentRef.a, 1);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(instructions.wifiOrHotspot, "send_hotspot0")) {
+                            instructions.startActivityForResult((Intent) intentRef.element, 1);
                             return;
                         }
-                        instructions.startActivity((Intent) intentRef.a);
+                        instructions.startActivity((Intent) intentRef.element);
                         instructions.finish();
                         return;
                     } catch (Exception e2) {
                         return;
                     }
                 } else {
-                    l4.p_2.x0("editor");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
             default:

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.app.wifishare.activities.ReceiveFileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +22,10 @@ public final class NearbyWifiPermissionListener implements DialogInterface.OnCli
         ReceiveFileActivity receiveFileActivity = this.activity;
         ReceiveFileActivity.Companion companion = ReceiveFileActivity.Companion;
         Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
-        androidx.activity.result.c_2 launcher = receiveFileActivity.requestPermissionLauncher;
+        ActivityResultLauncher<String> launcher = receiveFileActivity.requestPermissionLauncher;
         // requestPermissionLauncher must be set before the dialog is answered, or this throws.
         if (launcher != null) {
-            launcher.a("android.permission.NEARBY_WIFI_DEVICES");
+            launcher.launch("android.permission.NEARBY_WIFI_DEVICES");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
             throw null;

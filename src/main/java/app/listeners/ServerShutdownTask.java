@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.net.ServerSocket;
 
-import network.ClientConnection;
+import connection.ClientConnection;
 
 public final class ServerShutdownTask implements Runnable {
     /**
@@ -25,19 +25,19 @@ public final class ServerShutdownTask implements Runnable {
                 case 0:
                     try {
                         ServerSocket serverSocket = ClientConnection.serverSocket;
-                        // A null socket never reaches close(). If x0 returns, throw null raises a
-                        // NullPointerException, which the outer catch rethrows.
+                        // A null socket never reaches close(): the uninitialized-property
+                        // exception thrown here is caught below.
                         if (serverSocket == null) {
-                            l4.p_2.x0("serverSocket");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serverSocket");
                             throw null;
                         }
                         serverSocket.close();
-                    } catch (fd.u_2 e) {
+                    } catch (kotlin.UninitializedPropertyAccessException e) {
                         // socket was never set up, nothing to close
                     }
                     return;
                 default:
-                    kc.l_2.a();
+                    session.SessionManager.getInstance().stop();
                     return;
             }
         } catch (Throwable t) {

@@ -23,7 +23,7 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
     public final View pointView5;
 
     /**
-     * Holds a ReceiveFileActivity for kind 0 and an rd.w_2 otherwise. The casts below throw
+     * Holds a ReceiveFileActivity for kind 0 and a Ref.IntRef otherwise. The casts below throw
      * ClassCastException if the pairing is wrong.
      */
     public final Object dialogue;
@@ -65,7 +65,7 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
                 ImageView okayIcon = (ImageView) this.pointView3;
                 ImageView goodIcon = (ImageView) this.pointView4;
                 ImageView greatIcon = (ImageView) this.pointView5;
-                rd.w_2 userRated = (rd.w_2) this.dialogue;
+                kotlin.jvm.internal.Ref.IntRef userRated = (kotlin.jvm.internal.Ref.IntRef) this.dialogue;
                 // Only the first icon turns yellow. The others are reset to gray so an earlier
                 // choice no longer shows.
                 terribleIcon.setImageResource(R.drawable.ic_terrible_yellow);
@@ -74,7 +74,7 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
                 goodIcon.setImageResource(R.drawable.ic_good_gray);
                 greatIcon.setImageResource(R.drawable.ic_great_gray);
                 // Records 1, the position of the first icon, as the chosen rating.
-                userRated.a = 1;
+                userRated.element = 1;
                 return;
         }
     }

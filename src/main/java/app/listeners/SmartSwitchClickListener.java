@@ -30,7 +30,7 @@ public final class SmartSwitchClickListener implements View.OnClickListener {
                 ReceivingDataActivity.Companion companion2 = ReceivingDataActivity.Companion;
                 return;
             default:
-                int companion3 = SmartSwitchActivity.Companion;
+                SmartSwitchActivity.Companion companion3 = SmartSwitchActivity.Companion;
                 return;
         }
     }

@@ -17,6 +17,8 @@ import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.StartActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.binding.DrawerBinding;
@@ -57,14 +59,14 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Opens the navigation drawer, or closes it when it is marked as open.
     private static final void onMenuClick(StartActivity startActivity, View it) {
-        StartActivity.StartCompanion companion = StartActivity.companion;
+        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "home_activity_btn_menu_click");
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("home_activity_btn_menu_click", (Bundle) null);
+                firebaseAnalytics.logEvent("home_activity_btn_menu_click", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -81,20 +83,20 @@ public final class StartActivityClickListener implements View.OnClickListener {
             } else {
                 // GravityCompat.START is 8388611, the same value formatted in the error below. A
                 // layout with no START child throws uncaught.
-                View child = drawerLayout.e((int) GravityCompat.START);
+                View child = startActivity.binding.navView;
                 if (child != null) {
-                    drawerLayout.o(child);
+                    drawerLayout.openDrawer(child);
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("No drawer view found with gravity ");
-                    sb2.append(DrawerLayout.j(8388611));
+                    sb2.append(8388611);
                     throw new IllegalArgumentException(sb2.toString());
                 }
             }
         } else {
             DrawerLayout drawerLayout2 = startActivity.drawer;
             if (drawerLayout2 != null) {
-                drawerLayout2.b();
+                drawerLayout2.closeDrawers();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("drawer");
                 throw null;
@@ -107,7 +109,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Requests the missing permissions, or opens the history screen once they are granted.
     private static final void onReceiveFileClick(StartActivity startActivity, View it) {
-        StartActivity.StartCompanion companion = StartActivity.companion;
+        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         // This guards against repeat clicks. Once the flag is set, further clicks do nothing until
         // isClickHandled is cleared, as onExitClick and a failed ad launch do.
@@ -126,7 +128,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     Controller.Companion companion2 = Controller.Companion;
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("home_activity_btn_receiveFile_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("home_activity_btn_receiveFile_click", (Bundle) null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
@@ -144,7 +146,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
     }
 
     private static final void onQrHouseAdClick(StartActivity startActivity, View it) {
-        StartActivity.StartCompanion companion = StartActivity.companion;
+        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             // The event is logged only after the store intent starts without throwing.
@@ -154,7 +156,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 Controller.Companion companion2 = Controller.Companion;
                 FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.zza("qr_house_ad_clicked", (Bundle) null);
+                    firebaseAnalytics.logEvent("qr_house_ad_clicked", (Bundle) null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
@@ -172,7 +174,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
     }
 
     private static final void onExitClick(StartActivity startActivity, View it) {
-        StartActivity.StartCompanion companion = StartActivity.companion;
+        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         startActivity.isClickHandled = false;
         startActivity.finish();
@@ -180,14 +182,14 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Starts the in-app review flow and closes the rating dialog.
     private static final void onRatingThumbDownClick(StartActivity startActivity, View it) {
-        StartActivity.StartCompanion companion = StartActivity.companion;
+        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("Rating_dialog_thumb_down", (Bundle) null);
+                firebaseAnalytics.logEvent("Rating_dialog_thumb_down", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -200,8 +202,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
             // Falls back to the activity when the application context is null.
             applicationContext = startActivity;
         }
-        q8.f_2 reviewManager = new q8.f_2(new q8.i_2(applicationContext));
-        Task b = reviewManager.b();
+        ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+        Task b = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(b, "manager.requestReviewFlow()");
         // The listener gets the manager so it can launch the flow once the request completes.
         b.addOnCompleteListener(new ReviewFlowCompleteListener(startActivity, reviewManager));
@@ -211,7 +213,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
         startActivity.ratingDialog.dismiss();
         DrawerBinding drawerBinding = startActivity.binding;
         if (drawerBinding != null) {
-            drawerBinding.content.mainLayout.root.setVisibility(View.VISIBLE);
+            drawerBinding.appBarStart.contentStart.adTemplate.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 
 import app.binding.DrawerBinding;
-import app.tasks.RatingDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.SplashScreen;
@@ -52,7 +52,7 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                } else {
                   try {
                      Log.d("hjhfgdfddf", "home_activity_btn_images_click");
-                     FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                     FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                      if (analytics != null) {
                         analytics.logEvent("home_activity_btn_images_click", (Bundle)null);
                      } else {
@@ -93,7 +93,7 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
 
             try {
                Log.d("hjhfgdfddf", "Rating_dialog_corss_btn");
-               FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+               FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
                   analytics.logEvent("Rating_dialog_corss_btn", (Bundle)null);
                } else {
@@ -107,8 +107,8 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
             if (binding != null) {
                // 0 is View.VISIBLE. The content is shown before the dialog is dismissed, so if
                // ratingDialog is null, checkNotNull throws after the view has already changed.
-               binding.content.root.root.setVisibility(0);
-               RatingDialog ratingDialog = this.activity.ratingDialog;
+               binding.appBarStart.contentStart.adTemplate.setVisibility(0);
+               AlertDialog ratingDialog = this.activity.ratingDialog;
                Intrinsics.checkNotNull(ratingDialog);
                ratingDialog.dismiss();
             } else {

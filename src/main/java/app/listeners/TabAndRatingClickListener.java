@@ -51,7 +51,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                     chooserBinding.tabs.tabIndicator1.setVisibility(0);
                     return;
                 } else {
-                    l4.p_2.x0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -65,7 +65,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                     historyBinding.tabs.tabIndicator2.setVisibility(0);
                     return;
                 } else {
-                    l4.p_2.x0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -84,7 +84,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                j3.n_2.d().a();
+                androidx.work.WorkManager.getInstance(receivingActivity).cancelAllWork();
                 Intent startIntent = new Intent(receivingActivity, StartActivity.class);
                 startIntent.setFlags(536870912);
                 startIntent.setFlags(1140850688);
@@ -98,28 +98,28 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                 Controller.imageCount = 0;
                 Controller.videoCount = 0;
                 Controller.audioCount = 0;
-                Controller.appCount = 0;
+                Controller.apkCount = 0;
                 Controller.documentCount = 0;
                 return;
             default:
                 StartActivity startScreen = (StartActivity) this.host;
-                rd.x_2 builderRef = (rd.x_2) this.extra;
+                kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
                 try {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("Rating_dialog_thumb_down", (Bundle) null);
+                        firebaseAnalytics.logEvent("Rating_dialog_thumb_down", (Bundle) null);
                     } else {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                // The thumb-down handler runs before the rating dialog in builderRef.a is
+                // The thumb-down handler runs before the rating dialog in builderRef.element is
                 // dismissed.
                 startScreen.onRatingThumbDown();
-                ((androidx.appcompat.app.b_2) builderRef.a).dismiss();
+                ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 return;
         }
     }

@@ -3,14 +3,16 @@ package app.listeners;
 import android.util.Log;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.premium.Analytics;
-import app.premium.ThemePreference;
+import prefs.SwitchPreference;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.SplashScreen;
 import com.app.wifishare.activities.StartActivity;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,15 +42,15 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     Log.e("checkFlowwwwww", String.valueOf(z));
                     // Passes 2 in the dark branch and 1 in the light branch. The preference below
                     // stores the same choice under "isDarkMode".
-                    f.g_2.y(2);
-                    ThemePreference themePreference = startActivity.switchPreference;
+                    AppCompatDelegate.setDefaultNightMode(2);
+                    SwitchPreference themePreference = startActivity.switchPreference;
                     if (themePreference != null) {
                         themePreference.editor.putBoolean("isDarkMode", true);
                         themePreference.editor.apply();
                         SplashScreen.Companion splashCompanion = SplashScreen.Companion;
                         long retryCount = SplashScreen.retryCount;
                         Controller.Companion controllerCompanion = Controller.Companion;
-                        long retryLimit = Controller.retryLimit;
+                        long retryLimit = Controller.sequence;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
                             // With retryLimit 5 and retryCount 7, retryCount becomes 4. A count of
@@ -56,7 +58,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                             SplashScreen.retryCount = (int) retryLimit - 1;
                         }
                     } else {
-                        // A null switchPreference throws as an uninitialized property. The y call
+                        // A null switchPreference throws as an uninitialized property. The night-mode call
                         // and the log events have already run by then.
                         Intrinsics.throwUninitializedPropertyAccessException("switchPreference");
                         throw null;
@@ -64,15 +66,15 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                 } else {
                     Analytics.logger.logEvent("home_activity_btn_theme_click_light_theme_select");
                     Log.e("checkFlowwwwww", String.valueOf(z));
-                    f.g_2.y(1);
-                    ThemePreference themePreference2 = startActivity.switchPreference;
+                    AppCompatDelegate.setDefaultNightMode(1);
+                    SwitchPreference themePreference2 = startActivity.switchPreference;
                     if (themePreference2 != null) {
                         themePreference2.editor.putBoolean("isDarkMode", false);
                         themePreference2.editor.apply();
                         SplashScreen.Companion splashCompanion = SplashScreen.Companion;
                         long retryCount = SplashScreen.retryCount;
                         Controller.Companion controllerCompanion = Controller.Companion;
-                        long retryLimit = Controller.retryLimit;
+                        long retryLimit = Controller.sequence;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
                             SplashScreen.retryCount = (int) retryLimit - 1;
@@ -82,11 +84,11 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                         throw null;
                     }
                 }
-                // b() runs on the drawer after either branch. A missing drawer throws only after
+                // closeDrawers() runs on the drawer after either branch. A missing drawer throws only after
                 // the preference has been saved.
                 DrawerLayout drawerLayout = startActivity.drawer;
                 if (drawerLayout != null) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("drawer");
@@ -96,16 +98,27 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
             // state. Both are optional.
             default:
                 Chip chip = (Chip) this.target;
-                v7.g_2<Chip> checkableCallback = chip.j;
+                MaterialCheckable.OnCheckedChangeListener<Chip> checkableCallback = (MaterialCheckable.OnCheckedChangeListener<Chip>) chipField(chip, "onCheckedChangeListenerInternal");
                 if (checkableCallback != null) {
-                    checkableCallback.a();
+                    checkableCallback.onCheckedChanged(chip, z);
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) chipField(chip, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    /** Chip keeps both of its checked-change listeners in private fields. */
+    private static Object chipField(Chip chip, String name) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

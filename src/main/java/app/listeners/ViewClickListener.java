@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.binding.CloneSelectionBinding;
 import app.premium.PurchaseConfig;
-import app.premium.PurchaseUpdateListener;
+import app.premium.PurchaseResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -110,8 +110,8 @@ public final class ViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
         // The flag is flipped before the coroutine is launched, so the launched job sees the new
         // state.
-        if (cloneSelectionActivity.isAllSelected) {
-            cloneSelectionActivity.isAllSelected = false;
+        if (cloneSelectionActivity.allSelected) {
+            cloneSelectionActivity.allSelected = false;
             try {
                 Log.d("hjhfgdfddf", "phoneCloneSelection_activity_Unselect_all_images");
                 Controller.Companion companion = Controller.Companion;
@@ -122,7 +122,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.zza("phoneCloneSelection_activity_Unselect_all_images", (Bundle) null);
+                firebaseAnalytics.logEvent("phoneCloneSelection_activity_Unselect_all_images", (Bundle) null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -137,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             // The scope runs on the main dispatcher and is new on every click; nothing here
             // cancels a load started by an earlier click.
-            y.d_2.s(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneListLoaderOne(cloneSelectionActivity, null));
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneListLoaderOne(cloneSelectionActivity, null));
             return;
         }
         try {
@@ -148,11 +148,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics2.a.zza("phoneCloneSelection_activity_select_all_images", (Bundle) null);
+            firebaseAnalytics2.logEvent("phoneCloneSelection_activity_select_all_images", (Bundle) null);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        cloneSelectionActivity.isAllSelected = true;
+        cloneSelectionActivity.allSelected = true;
         CloneSelectionBinding cloneSelectionBinding2 = cloneSelectionActivity.binding;
         if (cloneSelectionBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +160,7 @@ public final class ViewClickListener implements View.OnClickListener {
         }
         cloneSelectionBinding2.selectAllImage.setImageResource(R.drawable.ic_selected_circle);
         Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-        y.d_2.s(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneCountUpdaterOne(cloneSelectionActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneCountUpdaterOne(cloneSelectionActivity, null));
     }
 
 
@@ -182,7 +182,7 @@ public final class ViewClickListener implements View.OnClickListener {
     private static final void onConnectBillingClick(PremiumActivity_secondFlow premiumActivity, View it) {
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         try {
-            PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(premiumActivity, 0);
+            PurchaseResultListener purchaseUpdateListener = new PurchaseResultListener(premiumActivity, 0);
             // Each click replaces the shared PurchaseConfig.billingClient, so the connection below
             // always uses the client just built.
             PurchaseConfig.billingClient = new com.android.billingclient.api.a_2(premiumActivity, purchaseUpdateListener);
@@ -220,7 +220,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.zza("ReceivingData_activity_back_btn", (Bundle) null);
+            firebaseAnalytics.logEvent("ReceivingData_activity_back_btn", (Bundle) null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("Rating_dialog_thumb_up", (Bundle) null);
+                firebaseAnalytics.logEvent("Rating_dialog_thumb_up", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -247,7 +247,7 @@ public final class ViewClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((androidx.appcompat.app.b_2) builder.element).dismiss();
+        ((androidx.appcompat.app.AlertDialog) builder.element).dismiss();
     }
 
     private static final void onScannerBackClick(ScannerActivity scannerActivity, View it) {
@@ -257,7 +257,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("barCodeScanner_activity_back_btn", (Bundle) null);
+                firebaseAnalytics.logEvent("barCodeScanner_activity_back_btn", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -282,7 +282,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("sendFile_activity_help_btn_click", (Bundle) null);
+                firebaseAnalytics.logEvent("sendFile_activity_help_btn_click", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -304,7 +304,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // ColorDrawable(0) is fully transparent and hides the default window background.
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            TextView textView = (TextView) dialog.findViewById(com.applovin.sdk.R.id.title);
+            TextView textView = (TextView) dialog.findViewById(R.id.title);
             MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
             TextView textView2 = (TextView) dialog.findViewById(R.id.point1);
             TextView textView3 = (TextView) dialog.findViewById(R.id.point2);

@@ -28,7 +28,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.material.card.MaterialCardView
 import kotlin.jvm.internal.Ref
 import premium.PremiumManager
-import adapters.DeviceSelectionAdapter
+import adapters.WifiP2pDeviceAdapter as DeviceSelectionAdapter
 
 /**
  * One listener serves many screens. type picks the branch, and target must be the class that

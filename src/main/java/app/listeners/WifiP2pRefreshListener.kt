@@ -7,7 +7,7 @@ import com.app.wifishare.activities.SendFileActivity
 class WifiP2pRefreshListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
     override fun onSuccess() {
-        activity.clickHandler.message(R.string.connection_available).show()
+        activity.clickHandler.showConnectionSnackbar(R.string.connection_available, arrayOf()).show()
     }
 
     /**
@@ -16,8 +16,8 @@ class WifiP2pRefreshListener(private val activity: SendFileActivity) :
      */
     override fun onFailure(reason: Int) {
         activity.showToast("Failure Refresh Again!")
-        if (activity.dialog.isShowing) {
-            activity.dialog.dismiss()
+        if (activity.dialog2.isShowing) {
+            activity.dialog2.dismiss()
         }
     }
 }

@@ -38,9 +38,9 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_wifi_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("receiveFile_activity_btn_wifi_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("receiveFile_activity_btn_wifi_click", (Bundle) null);
                     } else {
-                        l4.p_2.x0("mFirebaseAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -50,7 +50,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
             default:
                 ReceiveFileActivity receiveActivity = this.activity;
                 // Only a result of 0 proceeds. Any other result leaves the click without effect.
-                if (z0.a_2.a(receiveActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(receiveActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     // From API 33, createGroup also needs ensureNearbyWifiPermission to return
                     // true. Otherwise nothing happens.
                     if (Build.VERSION.SDK_INT >= 33) {

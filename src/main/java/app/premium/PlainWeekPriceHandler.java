@@ -9,13 +9,13 @@ import com.android.billingclient.api.ProductDetails;
 import com.app.wifishare.activities.SplashScreen;
 import com.applovin.exoplayer2.l.p_2;
 
-import hg.b0_2;
-import hg.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlainWeekPriceHandler implements l4.h_2, p_2.a_2 {
+public final class PlainWeekPriceHandler implements ProductDetailsHandler, p_2.a_2 {
 
     public final boolean launchPurchase;
 
@@ -62,8 +62,8 @@ public final class PlainWeekPriceHandler implements l4.h_2, p_2.a_2 {
                     List singleOffers = productDetails.h;
                     String firstPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) singleOffers.get(0)).b.a.get(0)).a;
                     BillingHelper.firstPrice = firstPrice;
-                    m0_2 dispatchers = m0_2.a;
-                    y.d_2.s(b0_2.a(mg.n_2.a), new BillingHelper.Companion.PriceUpdate(null));
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingHelper.Companion.PriceUpdate(null));
                 }
                 if (launch) {
                     Activity activity = (Activity) context;
@@ -74,7 +74,7 @@ public final class PlainWeekPriceHandler implements l4.h_2, p_2.a_2 {
                     List tokenOffers = productDetails.h;
                     productParamsBuilder.b = ((ProductDetails.SubscriptionOfferDetails) tokenOffers.get(0)).a;
                     productParamsArray[0] = productParamsBuilder.build();
-                    List productParamsList = l4.p_2.n0(productParamsArray);
+                    List productParamsList = java.util.Arrays.asList(productParamsArray);
                     BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
                     flowParamsBuilder.setProductDetailsParamsList(productParamsList);
                     BillingHelper.billingClient.launchBillingFlow(activity, flowParamsBuilder.build());

@@ -9,9 +9,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import prefs.PremiumManager;
+import premium.PremiumManager;
 
-public final class PurchaseResultListener implements l4.i_2 {
+public final class PurchaseResultListener implements com.android.billingclient.api.PurchasesUpdatedListener {
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class PurchaseResultListener implements l4.i_2 {
                         Purchase purchase = (Purchase) list.get(i);
                         String purchaseToken = purchase.a();
                         if (purchaseToken != null) {
-                            l4.a_2 acknowledgeParams = new l4.a_2();
+                            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = new com.android.billingclient.api.AcknowledgePurchaseParams();
                             acknowledgeParams.a = purchaseToken;
                             TrialConfig.billingClient.c(acknowledgeParams, new PurchaseAcknowledger(context, 1));
                         } else {
@@ -61,7 +61,7 @@ public final class PurchaseResultListener implements l4.i_2 {
                         Purchase purchase2 = (Purchase) list.get(j);
                         String purchaseToken2 = purchase2.a();
                         if (purchaseToken2 != null) {
-                            l4.a_2 acknowledgeParams2 = new l4.a_2();
+                            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams2 = new com.android.billingclient.api.AcknowledgePurchaseParams();
                             acknowledgeParams2.a = purchaseToken2;
                             ShareHelper.billingClient.c(acknowledgeParams2, new PurchaseAcknowledger(context2, 2));
                         } else {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.camera.core.o_2$b;
 import androidx.fragment.app.q0_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workfutures.ConstraintTrackingWorker;
 
 import async.CallableTask;
 
@@ -60,7 +60,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import l4.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import operations.PendingOperation;
 
@@ -167,20 +167,20 @@ public final class TaskRunnable implements Runnable{
                 InvalidationClient client = (InvalidationClient)target;
                 String[] tables = (String[])argument;
                 int companionCount = InvalidationClient.Companion.count;
-                p_2.U(client, "this$0");
-                p_2.U(tables, "$tables");
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 ChangeTracker tracker = client.tracker;
                 // Each observer is handed a copy of the table names, not the caller's array.
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
                 Objects.requireNonNull(tracker);
-                p_2.U(tableNames, "tables");
+                Intrinsics.checkNotNullParameter(tableNames, "tables");
                 // The observer map stays locked for the whole walk, so registrations on other
                 // threads cannot change it mid-iteration.
                 synchronized (tracker.observers) {
                     Iterator<Map.Entry<ChangeTracker.Observer, ChangeTracker.ObserverEntry>> iterator = tracker.observers.iterator();
                     while (((LinkedEntryMap.EntryIterator) iterator).hasNext()) {
                         Map.Entry entryObject = (Map.Entry) iterator.next();
-                        p_2.T(entryObject, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entryObject, "(observer, wrapper)");
                         Map.Entry<ChangeTracker.Observer, ChangeTracker.ObserverEntry> entry2 = entryObject;
                         ChangeTracker.Observer observer2 = entry2.getKey();
                         ChangeTracker.ObserverEntry wrapper = entry2.getValue();
@@ -197,8 +197,8 @@ public final class TaskRunnable implements Runnable{
                 HotSpotActivity activity = (HotSpotActivity)target;
                 String str = (String)argument;
                 HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.Companion;
-                p_2.U(activity, "this$0");
-                p_2.U(str, "$qrValue");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$qrValue");
                 // The QR bitmap is built on whatever thread runs this task, 600 pixels per side
                 // with the launcher icon passed in. Only the hand-off below runs on the UI thread.
                 Bitmap qrBitmap = QrCodeGenerator.generate(str, 600, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
@@ -207,16 +207,16 @@ public final class TaskRunnable implements Runnable{
             case 13:
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker)target;
                 ResultFuture innerFuture = (ResultFuture)argument;
-                p_2.U(worker, "this$0");
-                p_2.U(innerFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // The stop check and the completion share worker.b, so a stop cannot slip in
                 // between them.
                 synchronized (worker.b) {
                     // When worker.c is set, the outer future reports retry and the inner result is
                     // ignored.
                     if (worker.c) {
-                        SettableResult<androidx.work.c_2.a_2> future = worker.d;
-                        p_2.T(future, "future");
+                        SettableResult<androidx.work.ListenableWorker.Result> future = worker.d;
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         WorkResults.markRetry(future);
                     } else {
                         worker.d.completeFrom(innerFuture);
@@ -227,21 +227,21 @@ public final class TaskRunnable implements Runnable{
                 PolicyChecker.Policy activePolicy = (PolicyChecker.Policy)target;
                 Violation violation = (Violation)argument;
                 PolicyChecker policy = PolicyChecker.INSTANCE;
-                p_2.U(activePolicy, "$policy");
-                p_2.U(violation, "$violation");
+                Intrinsics.checkNotNullParameter(activePolicy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 activePolicy.listener.onViolation();
                 break;
             case 10:
                 q0_2 controller = (q0_2)target;
                 q0_2.c_2 operation = (q0_2.b_2)argument;
-                p_2.U(controller, "this$0");
-                p_2.U(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 // The state is applied only if the operation is still listed in controller.b. One
                 // removed in the meantime is dropped silently.
                 if (controller.b.contains(operation)) {
                     int state = operation.a;
                     View view = operation.c.mView;
-                    p_2.T(view, "operation.fragment.mView");
+                    Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
                     androidx.activity.l_2.f(state, view);
                 }
                 break;

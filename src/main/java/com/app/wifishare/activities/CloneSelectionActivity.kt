@@ -17,10 +17,11 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.FileItem
+import kotlin.coroutines.Continuation
+import model.FileItem
 import viewmodel.FileChoosingViewModel
 
-class CloneSelectionActivity : f.e() {
+class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
     /**
      * Each flag mirrors the visibility of its tile's checkmark. selectAll compares against them.
      */
@@ -28,7 +29,7 @@ class CloneSelectionActivity : f.e() {
     var imagesSelected = false
     var videoSelected = false
     var musicSelected = false
-    var allSelected = false
+    @JvmField var allSelected = false
     lateinit var binding: CloneSelectionBinding
 
     companion object {
@@ -56,6 +57,33 @@ class CloneSelectionActivity : f.e() {
             }
         }
         const val DEFAULT_STATE = 0
+    }
+
+    // The workers of the listeners' per-category select-all toggles (One images, Two video,
+    // Three documents): CountUpdater adds the category's files, ListLoader removes them.
+    class CloneCountUpdaterOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.imagesList!!)
+    }
+    class CloneListLoaderOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.imagesList!!)
+    }
+    class CloneCountUpdaterTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.videosList!!)
+    }
+    class CloneListLoaderTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.videosList!!)
+    }
+    class CloneCountUpdaterThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.documentsList!!)
+    }
+    class CloneListLoaderThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+        (CoroutineScope, Continuation<*>) -> Any? {
+        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.documentsList!!)
     }
 
 
@@ -158,10 +186,12 @@ class CloneSelectionActivity : f.e() {
             binding.imgChecked.visibility = if (imagesSelected) View.VISIBLE else View.GONE
             if (imagesSelected) {
                 CoroutineScope(Dispatchers.Main).launch {
+                    addData(this@CloneSelectionActivity, FileChoosingViewModel.imagesList!!)
                     refreshFileSizes(this@CloneSelectionActivity, FileChoosingViewModel.imagesList!!)
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
+                    removeData(this@CloneSelectionActivity, FileChoosingViewModel.imagesList!!)
                     refreshTotalFiles(this@CloneSelectionActivity, FileChoosingViewModel.imagesList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
@@ -172,11 +202,13 @@ class CloneSelectionActivity : f.e() {
             binding.videoChecked.visibility = if (videoSelected) View.VISIBLE else View.GONE
             if (videoSelected) {
                 CoroutineScope(Dispatchers.Main).launch {
+                    addData(this@CloneSelectionActivity, FileChoosingViewModel.videosList!!)
                     refreshFileSizes(this@CloneSelectionActivity, FileChoosingViewModel.videosList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
+                    removeData(this@CloneSelectionActivity, FileChoosingViewModel.videosList!!)
                     refreshTotalFiles(this@CloneSelectionActivity, FileChoosingViewModel.videosList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
@@ -187,11 +219,13 @@ class CloneSelectionActivity : f.e() {
             binding.docChecked.visibility = if (docSelected) View.VISIBLE else View.GONE
             if (docSelected) {
                 CoroutineScope(Dispatchers.Main).launch {
+                    addData(this@CloneSelectionActivity, FileChoosingViewModel.documentsList!!)
                     refreshFileSizes(this@CloneSelectionActivity, FileChoosingViewModel.documentsList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
+                    removeData(this@CloneSelectionActivity, FileChoosingViewModel.documentsList!!)
                     refreshTotalFiles(this@CloneSelectionActivity, FileChoosingViewModel.documentsList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
@@ -202,11 +236,13 @@ class CloneSelectionActivity : f.e() {
             binding.musicChecked.visibility = if (musicSelected) View.VISIBLE else View.GONE
             if (musicSelected) {
                 CoroutineScope(Dispatchers.Main).launch {
+                    addData(this@CloneSelectionActivity, FileChoosingViewModel.audioList!!)
                     refreshFileSizes(this@CloneSelectionActivity, FileChoosingViewModel.audioList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
+                    removeData(this@CloneSelectionActivity, FileChoosingViewModel.audioList!!)
                     refreshTotalFiles(this@CloneSelectionActivity, FileChoosingViewModel.audioList!!)
                     binding.totalFiles.text = "Total File " + Controller.fileInfoMap.size
                 }

@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config.RemoteConfig
-import core.PremiumManager
+import premium.PremiumManager
 import core.appModule
 import app.listeners.FetchConfigSettings
 import app.listeners.RemoteConfigCompleteListener
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Application class that watches activity starts and the whole process coming to the foreground,
  * so it can show an app open ad over the activity in front.
  */
-class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
+class Controller : androidx.multidex.MultiDexApplication(), Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
 
     class AppOpenAdManager {
@@ -187,6 +187,9 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
         // Must be set before any loadAd call, because AD_UNIT_ID is lateinit.
         AD_UNIT_ID = resources.getString(R.string.app_open_ad)
 
+        // Robolectric makes a new Application for each test in one process: Koin's global
+        // context must not carry over (a no-op on a device, where onCreate runs once).
+        org.koin.core.context.stopKoin()
         startKoin {
             androidContext(applicationContext)
             modules(listOf(appModule))
@@ -194,7 +197,7 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
         adFree = PremiumManager.getInstance().isTrialActiveOrPurchased()
         // Firebase is initialised before the analytics instance is requested.
         FirebaseApp.initializeApp(this)
-        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         fileInfoMap = ConcurrentHashMap()
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -235,14 +238,28 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
     }
 
 
-    companion object {
+    /** The selected-files registry (the companion's fileInfoMap), as Java callers name its type. */
+    interface FileInfoRegistry {
+        fun addFileInfo(fileInfo: FileItem)
+        fun removeFileInfo(fileInfo: FileItem)
+        fun containsFileInfo(fileInfo: FileItem): Boolean
+    }
+
+    companion object : FileInfoRegistry {
         private const val LOG_TAG: String = "AppOpenAdManager"
+        @JvmField
         var adFree: Boolean = false
+        @JvmField
         var counterB: Int = 0
+        @JvmField
         var counterC: Int = 0
+        @JvmField
         var counterD: Int = 0
+        @JvmField
         var counterE: Int = 0
+        @JvmField
         var counterF: Int = 0
+        @JvmField
         var counterG: Int = 0
         var transferSpeedText: String = "Calculating..."
         var remainingTimeText: String = "Calculating..."
@@ -250,18 +267,23 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
         var totalSizeText: String = "Calculating..."
         var progressText: String = "Calculating..."
         var flagM: Boolean = true
+        @JvmField
         var hotspotSsid = ""
         /**
          * While true, showAppOpenAd only prefetches instead of showing.
          */
+        @JvmField
         var isLoadingAd: Boolean = false
-        lateinit var remoteConfig: RemoteConfig
+        @JvmField
+        var remoteConfig: RemoteConfig = RemoteConfig()
+        @JvmField
         var appOpenAdEnabled: Boolean = true
-        lateinit var firebaseAnalytics: FirebaseAnalytics
+        lateinit var mFirebaseAnalytics: FirebaseAnalytics
         lateinit var appOpenAdManager: AppOpenAdManager
         lateinit var AD_UNIT_ID: String
         var adLoadTimeMillis: Long = 0L
         var currentActivity: Activity? = null
+        @JvmField
         var sequence = 1L
         var flagJ: Boolean = false
         var flagK: Boolean = false
@@ -277,17 +299,124 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
         var flagU: Boolean = false
         var flagV: Boolean = false
         var flagW: Boolean = false
+
+        // Remote-config flags, set by RemoteConfigCompleteListener from the keys of the same
+        // names; false until a fetch brings values.
+        @JvmField var splashIap: Boolean = false
+        @JvmField var iapFromSecondSession: Boolean = false
+        @JvmField var showOnboardingFreeTrial: Boolean = false
+        @JvmField var showFilesFreeTrial: Boolean = false
+        @JvmField var reloadPermissionNativeNew: Boolean = false
+        @JvmField var reviewScreenHome: Boolean = false
+        @JvmField var chooseFilesIap: Boolean = false
+        @JvmField var laterButton: Boolean = false
+        @JvmField var languageNativeControl: Boolean = false
+        @JvmField var onboardingInterCheck: Boolean = false
+        @JvmField var permissionNativeControl: Boolean = false
+        @JvmField var sendFileNativeControl: Boolean = false
+        @JvmField var immediateUpdate: Boolean = false
+        @JvmField var interDirection2: Boolean = false
+        /** Native ad placed above the content (AdChoices corner and template choice follow it). */
+        @JvmField var showTopNative: Boolean = false
+
+        // The same flags under the names the screens read them by.
+        val showPremiumOnSplash: Boolean get() = splashIap
+        val showPremiumAfterPermission: Boolean get() = iapFromSecondSession
+        val showInterstitial: Boolean get() = onboardingInterCheck
+        val showSplashInter: Boolean get() = onboardingInterCheck
+        val hideLaterButton: Boolean get() = laterButton
+        val reloadNativeOnResume: Boolean get() = reloadPermissionNativeNew
+        val forceUpdate: Boolean get() = immediateUpdate
+        val ratingDialogEnabled: Boolean get() = reviewScreenHome
+        val interstitialEnabled: Boolean get() = appOpenAdEnabled
+        val nativeAdTop: Boolean get() = showTopNative
+        val nativeAdOnTop: Boolean get() = showTopNative
+        val adsEnabled: Boolean get() = !adFree
+        val nativeAdDisabled: Boolean get() = adFree
+        // File chooser: Next goes to the premium screen first (Choosefiles_IAP); the remote-config
+        // holder read for its native ad; back skips the interstitial when backAdDisabled is set.
+        val premiumGateEnabled: Boolean get() = chooseFilesIap
+        val preferenceStore: RemoteConfig? get() = remoteConfig
+        var backAdDisabled: Boolean = false
+        @JvmField
         var lastSsid = ""
+        @JvmField
         var lastPassword = ""
         lateinit var appContext: Context
 
+        @JvmField
         var fileInfoMap: ConcurrentHashMap<String, FileItem> = ConcurrentHashMap()
+
+        /** The companion itself, as the Java callers reach the selected-files registry. */
+        @JvmField
+        val fileInfoRegistry: Companion = this
+
+        // Send/receive: the receive counts each stored file (receivedFileCount is the counterB the
+        // progress screen shows) and each category; hostAddress is the sender's target, the same
+        // holder as hotspotSsid.
+        var receivedFileCount: Int
+            get() = counterB
+            set(value) {
+                counterB = value
+            }
+        @JvmField
+        var imageCount: Int = 0
+        @JvmField
+        var apkCount: Int = 0
+        @JvmField
+        var videoCount: Int = 0
+        @JvmField
+        var audioCount: Int = 0
+        @JvmField
+        var documentCount: Int = 0
+        var hostAddress: String
+            get() = hotspotSsid
+            set(value) {
+                hotspotSsid = value
+            }
+
+        fun updateHostAddress(address: String) {
+            hostAddress = address
+        }
+
+        // Home screen (StartActivity): the tab counts shown on the tab bar, the interstitial
+        // state, the send/receive choice read by the selection screen, and the name under which
+        // StartActivity resets the selected-files map.
+        var firstCountText: String = "0"
+        var secondCountText: String = "0"
+        var thirdCountText: String = "0"
+        var fourthCountText: String = "0"
+        var fifthCountText: String = "0"
+        var isAdShowing: Boolean = false
+        @JvmField
+        var isSendFlow: Boolean = false
+
+        // Phone clone: the side this device takes (sender or receiver) and the clone flow mark;
+        // SmartSwitchActivity reads the ad state under these names (getFT = backAdDisabled: back
+        // skips the interstitial; hasApplovinOpenAdAL = appOpenAdEnabled).
+        /** The same send/receive choice as isSendFlow (the clone screens name it isSender). */
+        var isSender: Boolean
+            get() = isSendFlow
+            set(value) {
+                isSendFlow = value
+            }
+        @JvmField
+        var phoneCloneFlow: Boolean = false
+        @JvmName("adFreeState")
+        fun getAdFree(): Boolean = adFree
+        fun getFT(): Boolean = backAdDisabled
+        fun hasApplovinOpenAdAL(): Boolean = appOpenAdEnabled
+        var fileMap: ConcurrentHashMap<String, FileItem>
+            get() = fileInfoMap
+            set(value) {
+                fileInfoMap = value
+            }
 
         /**
          * Keyed by path string. The first item stored for a path is kept, and later duplicates are
          * ignored.
          */
-        fun addFileInfo(fileInfo: FileItem) {
+        override fun addFileInfo(fileInfo: FileItem) {
             if (!fileInfoMap.containsKey(fileInfo.path)) {
                 fileInfoMap[fileInfo.path.toString()] = fileInfo
             }
@@ -296,13 +425,13 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
         /**
          * Removing a path that is not present does nothing.
          */
-        fun removeFileInfo(fileInfo: FileItem) {
+        override fun removeFileInfo(fileInfo: FileItem) {
             if (fileInfoMap.containsKey(fileInfo.path)) {
                 fileInfoMap.remove(fileInfo.path)
             }
         }
 
-        fun containsFileInfo(fileInfo: FileItem): Boolean {
+        override fun containsFileInfo(fileInfo: FileItem): Boolean {
             return fileInfoMap.containsKey(fileInfo.path)
         }
 
@@ -340,7 +469,7 @@ class Controller : l2.b_2(), Application.ActivityLifecycleCallbacks,
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        l2.a_2.e(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ class CreateGroupListener(private val activity: ReceiveFileActivity) :
                 activity, Manifest.permission.NEARBY_WIFI_DEVICES
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            ReceiveFileActivity.wifiP2pManager.requestGroupInfo(ReceiveFileActivity.channel, GroupInfoLogger)
+            ReceiveFileActivity.wifiP2pManager.requestGroupInfo(ReceiveFileActivity.channel, GroupInfoLogger.INSTANCE)
         }
     }
 }

@@ -46,7 +46,7 @@ internal fun onProgress(activity: DataTransferActivity, progress: Float) {
         try {
             // Server shutdown waits 15000 ms; failures here and in stopping the hotspot are
             // ignored.
-            Handler(Looper.getMainLooper()).postDelayed(ServerShutdownTask, 15000)
+            Handler(Looper.getMainLooper()).postDelayed(ServerShutdownTask.CLOSE_SERVER, 15000)
         } catch (e: Exception) {
         }
         try {

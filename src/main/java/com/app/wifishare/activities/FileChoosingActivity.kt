@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import app.ads.AdManager
+import ads.AdManager
 import app.binding.FileChoosingActivityBinding
 import app.filechooser.SectionsPagerAdapter
 import app.listeners.ActionClickListener3
@@ -22,7 +22,7 @@ import app.listeners.DialogClickListener2
 import app.listeners.FileActivityClickListener
 import app.listeners.NavigationClickListener2
 import app.listeners.NativeAdCallback
-import app.listeners.NativeAdListener
+import com.app.wifishare.activities.NativeAdListener
 import app.listeners.TabAndRatingClickListener
 import app.listeners.ViewClickListener2
 import com.app.smartswitchmobile.transfermydata.R
@@ -45,6 +45,10 @@ class FileChoosingActivity : AppCompatActivity() {
     lateinit var binding: FileChoosingActivityBinding
     companion object {
         const val defaultIndex = 0
+
+        /** The on-screen back button (ButtonClickListener 1). */
+        @JvmStatic
+        fun onButtonClick(activity: FileChoosingActivity) = activity.onBackButtonClicked()
     }
 
     var currentItem = defaultIndex
@@ -269,7 +273,7 @@ class FileChoosingActivity : AppCompatActivity() {
      * Hides every tab divider; each caller then shows the one for the selected page, so at most
      * one stays visible.
      */
-    private fun hideCategoryViews()
+    fun hideCategoryViews()
     {
         binding.tabBar.imagesDivider.visibility = View.GONE
         binding.tabBar.videoDivider.visibility = View.GONE
@@ -392,9 +396,9 @@ class FileChoosingActivity : AppCompatActivity() {
 
                 dialog.setView(view)
 
-                btnExit.setOnClickListener(DialogClickListener2(this,dialog,2))
+                btnExit.setOnClickListener(DialogClickListener2(this,Ref.ObjectRef<AlertDialog>().apply { element = dialog },2))
 
-                btnRate.setOnClickListener(ActivityClickListener(dialog, 3))
+                btnRate.setOnClickListener(ActivityClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialog }, 3))
 
                 dialog.setCanceledOnTouchOutside(false)
 

@@ -86,8 +86,8 @@ class HistoryActivity : AdLoaderHolder() {
             vvImages,
             vvVideo)
 
-        val tvTitle = inflater.findViewById<TextView>(com.applovin.sdk.R.id.title)
-            ?: throw missingView(inflater, com.applovin.sdk.R.id.title)
+        val tvTitle = inflater.findViewById<TextView>(R.id.title)
+            ?: throw missingView(inflater, R.id.title)
 
         val toolBar = inflater.findViewById<RelativeLayout>(R.id.toolBar) ?: throw missingView(inflater, R.id.toolBar)
 
@@ -170,6 +170,10 @@ class HistoryActivity : AdLoaderHolder() {
     fun backPressed() = super.onBackPressed()
 
     companion object {
+
+        /** The on-screen back button (ButtonClickListener 2). */
+        @JvmStatic
+        fun onButtonClick(activity: HistoryActivity) = activity.backPressed()
 
         // @JvmField exposes these as plain static fields to Java callers. They are shared by every
         // instance for the life of the process.

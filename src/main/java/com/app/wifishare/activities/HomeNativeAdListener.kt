@@ -20,7 +20,7 @@ class HomeNativeAdListener(
 ) : AdListener() {
 
     /**
-     * On failure every ad view is hidden and nativeAdLayout is shown instead; isNativeAdHidden
+     * On failure every ad view is hidden and the illustration is shown instead; isNativeAdHidden
      * becomes true.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -38,7 +38,7 @@ class HomeNativeAdListener(
             e.printStackTrace()
         }
         activity.isNativeAdHidden = true
-        activity.binding.content.contentBinding.nativeAdLayout.visibility = View.VISIBLE
+        activity.binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
         nativeAdTemplate.visibility = View.GONE
     }
 

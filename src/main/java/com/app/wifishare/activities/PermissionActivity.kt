@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import app.binding.LoadingAdLayoutBinding
 import app.binding.PermissionActivityBinding
 import app.listeners.NativeAdCallback
-import app.premium.PremiumManager
+import premium.PremiumManager
 import app.state.AppState
 import app.views.ViewFinder
 import com.app.smartswitchmobile.transfermydata.R

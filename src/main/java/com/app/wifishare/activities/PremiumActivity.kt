@@ -14,8 +14,8 @@ import app.premium.BillingHelper
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 
-class PremiumActivity : f.e() {
-    private var removeAdsTag = "RemoveAds"
+class PremiumActivity : androidx.appcompat.app.AppCompatActivity() {
+    var removeAdsTag = "RemoveAds"
     private var flowSource = ""
     companion object {
         /**
@@ -24,7 +24,7 @@ class PremiumActivity : f.e() {
          */
         lateinit var binding: PremiumBinding
 
-          private val holder = BindingHolder()
+          @JvmField val holder = BindingHolder()
 
         class BindingHolder {
             // Returns the shared binding, so it reflects whichever instance inflated last.

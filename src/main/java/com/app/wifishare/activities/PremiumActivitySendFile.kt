@@ -14,8 +14,10 @@ import app.premium.ShareHelper
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 
-class PremiumActivitySendFile : f.e() {
+class PremiumActivitySendFile : androidx.appcompat.app.AppCompatActivity() {
     private var removeAdsTag = "RemoveAds"
+    // The log tag under the name the buy button's listener reads.
+    @JvmField val tag = removeAdsTag
     private var flowSource = ""
     companion object {
         /**
@@ -24,7 +26,7 @@ class PremiumActivitySendFile : f.e() {
          */
         lateinit var binding: PremiumBinding
 
-          private val holder = BindingHolder()
+          @JvmField val holder = BindingHolder()
 
         class BindingHolder {
             // Returns the shared binding, so it reflects whichever instance inflated last.
@@ -47,6 +49,8 @@ class PremiumActivitySendFile : f.e() {
         } else if (flowSource.equals("FileChooseActivity")) {
             val i = Intent(this@PremiumActivitySendFile, SelectionActivity::class.java)
             i.putExtra("checkFlow","0")
+            // Back into the send flow as the sender, as the file chooser's own Next does.
+            Controller.isSendFlow = true
             startActivity(i)
             finish()
         }else{

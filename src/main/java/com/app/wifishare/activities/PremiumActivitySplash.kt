@@ -14,8 +14,8 @@ import premium.SubscriptionHelper
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 
-class PremiumActivitySplash : f.e() {
-    private var removeAdsTag = "RemoveAds"
+class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
+    @JvmField var removeAdsTag = "RemoveAds"
     private var flowSource = ""
     companion object {
         /**

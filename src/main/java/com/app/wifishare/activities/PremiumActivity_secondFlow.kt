@@ -20,23 +20,29 @@ import com.android.billingclient.api.Purchase
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.card.MaterialCardView
-import l4.i_2
+import com.android.billingclient.api.PurchasesUpdatedListener as i_2
 import app.listeners.ActionClickListener2
 import app.listeners.ButtonClickListener
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.premium.PurchaseConfig
-import store.PremiumManager
+import premium.PremiumManager
 import app.tasks.AdLoaderHolder
 import views.ViewFinder
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 class PremiumActivity_secondFlow: AdLoaderHolder(), i_2
 {
-    var removeAdsProductId = "RemoveAds"
+    @JvmField var removeAdsProductId = "RemoveAds"
 
     companion object {
         lateinit var binding: PremiumSecondFlowBinding
+        @JvmField val bindingHolder = BindingHolder()
+    }
+
+    // Hands out the shared binding, like the other premium screens' holders.
+    class BindingHolder {
+        fun getBinding(): PremiumSecondFlowBinding = binding
     }
     fun navigateByPermission() {
         val hasPermission: Boolean
@@ -44,11 +50,11 @@ class PremiumActivity_secondFlow: AdLoaderHolder(), i_2
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermission = Environment.isExternalStorageManager()
         } else {
-            val readPermission = a_2.a(
+            val readPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val writePermission = a_2.a(
+            val writePermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

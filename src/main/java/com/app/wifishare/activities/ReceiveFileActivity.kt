@@ -38,8 +38,8 @@ import app.listeners.NearbyWifiPermissionListener
 import app.listeners.NoOpDialogListener
 import app.listeners.WifiSettingsClickListener
 import app.listeners.WifiStateObserver
-import premium.PremiumStatusLiveData
-import receiver.WifiDirectReceiver
+import network.ConnectionLiveData as PremiumStatusLiveData
+import receiver.WifiDirectBroadcastReceiver as WifiDirectReceiver
 import wifidirect.WifiDirectActionListener
 
 /**
@@ -54,7 +54,22 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
      * Static so CreateGroupListener and other listeners can reach them; each new instance of this
      * screen overwrites them.
      */
-    companion object {
+    /** The companion's type, as the listeners name it. */
+    open class ChannelHolder
+
+    /** The views the Wi-Fi state observer updates. */
+    class WifiViews(val ssidText: TextView, val connectHint: View)
+
+    val binding: WifiViews
+        get() = WifiViews(findViewById(R.id.wifiName), findViewById(R.id.connectHint))
+
+    /** Shown while the group is being created. */
+    var loadingDialog: android.app.Dialog? = null
+
+    companion object : ChannelHolder() {
+        @JvmField
+        val channelHolder: ChannelHolder = this
+
         /**
          * True only after a formed group with this device as owner; onDestroy removes the group
          * only when it is set.
@@ -96,8 +111,10 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
     private lateinit var loadingHandler: Handler
     private lateinit var timeoutRunnable: Runnable
     private val toaster: BillingResultCallback = BillingResultCallback(this, 6)
+    @JvmField
+    val toastHelper: BillingResultCallback = toaster
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         TemplateView.i = "#168cff"
@@ -301,7 +318,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
             // ignored.
             if (wifiP2pInfo.groupFormed && wifiP2pInfo.isGroupOwner) {
                 connected = true
-                receivingTask.start()
+                if (receivingTask.state == Thread.State.NEW) receivingTask.start()
                 logConnection(this@ReceiveFileActivity, "onConnectionInfoAvailable")
             }
 
@@ -363,7 +380,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
                         "Do you want to give this app the permission?"
             )
             setPositiveButton(NearbyWifiPermissionListener(this@ReceiveFileActivity))
-            setNegativeButton("No Thanks", NoOpDialogListener)
+            setNegativeButton("No Thanks", NoOpDialogListener.INSTANCE)
         }.show()
         return false
     }

@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.binding.ActivitySendFileBinding
+import app.binding.SendFileBinding as ActivitySendFileBinding
 import app.component.CallbackDispatcher
 import app.listeners.ActionClickListener2
 import app.listeners.ActivityClickListener
@@ -36,8 +36,8 @@ import app.listeners.DisconnectListener
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.listeners.WifiP2pRefreshListener
-import app.listeners.WifiP2pRefreshListener2
-import app.premium.ConnectionLiveData
+import app.listeners.WifiP2pRefreshListener as WifiP2pRefreshListener2
+import network.ConnectionLiveData
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -50,17 +50,17 @@ class SendFileActivity : ConnectingDialogActivity() {
     var selectedDevice: WifiP2pDevice? = null
     private var wifiP2pEnabled: Boolean = false
 
-    private lateinit var wifiP2pDeviceList: ArrayList<WifiP2pDevice>
+    lateinit var wifiP2pDeviceList: ArrayList<WifiP2pDevice>
     private var adapter: WifiP2pDeviceAdapter? = null
-    private val clickHandler = CallbackDispatcher(this, 9)
+    val clickHandler = CallbackDispatcher(this, 9)
 
-    private lateinit var dialog2: Dialog
+    lateinit var dialog2: Dialog
 
     var groupInfo: WifiP2pInfo? = null
 
     private val directActionListener = WifiP2pEventListener()
 
-    private lateinit var binding: ActivitySendFileBinding
+    lateinit var binding: ActivitySendFileBinding
     private val countDownTimer = ConnectionTimer()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -92,8 +92,8 @@ class SendFileActivity : ConnectingDialogActivity() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL )
 
-        binding.backBtn.setOnClickListener(ActivityClickListener(this, 11))
-        binding.help.setOnClickListener(ActionClickListener2(this, 9))
+        binding.backBtn.setOnClickListener(ViewClickListener2(this, 7))
+        binding.help.setOnClickListener(ViewClickListener(this, 10))
 
         try {
             Log.d("hjhfgdfddf", "sendFile_activity_for_connection")
@@ -119,7 +119,7 @@ class SendFileActivity : ConnectingDialogActivity() {
         // Start the scan sweep
         binding.radarView.scanHandler?.obtainMessage(1)?.sendToTarget()
 
-        binding.cardWifiSwitch.setOnClickListener(ViewClickListener2(this, 7))
+        binding.cardWifiSwitch.setOnClickListener(ActivityClickListener(this, 11))
 
         // Update the network name whenever the connection state changes
         ConnectionLiveData(this).observe(this) {
@@ -178,7 +178,7 @@ class SendFileActivity : ConnectingDialogActivity() {
             )
         }
 
-        binding.cardRefresh.setOnClickListener(ViewClickListener(this, 10))
+        binding.cardRefresh.setOnClickListener(ActionClickListener2(this, 9))
 
     }
 
@@ -241,7 +241,7 @@ class SendFileActivity : ConnectingDialogActivity() {
                     // Each connect attempt runs on a freshly initialized channel.
                     channel = wifiP2pManager!!.initialize(this, mainLooper, directActionListener)
                     dialog2.show()
-                    wifiP2pManager!!.connect(channel, config, ConnectActionListener(this))
+                    wifiP2pManager!!.connect(channel, config, SendFileConnectionListener(this))
                 }
             }
         }
@@ -308,6 +308,8 @@ class SendFileActivity : ConnectingDialogActivity() {
             binding.wifiName.setText(getConnectedSsid())
         }
 
+        // Only a known host opens the transfer screen.
+        if (Controller.hotspotSsid.isEmpty()) return
         val intent = Intent(this, DataTransferActivity::class.java)
         intent.putExtra("HOST_ADDRESS", Controller.hotspotSsid!!)
         intent.putExtra("intentFrom", "activity")
@@ -376,6 +378,8 @@ inner class WifiP2pEventListener : DirectActionListener {
         // Only the client side keeps the group info
         if (wifiP2pInfo.groupFormed && !wifiP2pInfo.isGroupOwner) {
             groupInfo = wifiP2pInfo
+            // The group now exists, so the connect result's transfer step can run.
+            SendFileConnectionListener(this@SendFileActivity).onSuccess()
         }
     }
 
@@ -386,20 +390,48 @@ inner class WifiP2pEventListener : DirectActionListener {
 
     class SnackbarCallback : BaseTransientBottomBar.BaseCallback<Snackbar?>() {
 
-        override fun a(snackbar: Snackbar?) {
+        override fun onDismissed(snackbar: Snackbar?, event: Int) {
 
         }
 
-        override fun b(snackbar: Snackbar?) {
+        override fun onShown(snackbar: Snackbar?) {
 
         }
     }
+
+    fun setStatusText(text: String) {
+        Log.e("SendFileActivity", "status: $text")
+    }
+
+    fun showMessage(message: String) {
+        showToast(message)
+    }
+
+    /** The companion's type, as the listeners name it. */
+    open class ChannelHolder
 
     /**
      * These are shared by every instance of the activity, so each onCreate overwrites the manager,
      * channel and receiver that earlier instances set.
      */
-    companion object {
+    companion object : ChannelHolder() {
+        @JvmField
+        val channelHolder: ChannelHolder = this
+        @JvmField
+        val companion: ChannelHolder = this
+
+        /** Discovery stops before the user switches to another Wi-Fi network. */
+        fun prepareWifiSwitch() {
+            wifiP2pManager?.stopPeerDiscovery(channel, null)
+        }
+
+        @JvmStatic
+        fun refreshPeers(activity: SendFileActivity) = activity.refreshDevices()
+
+        @JvmStatic
+        fun connectToDevice(activity: SendFileActivity) = activity.connectToDevice()
+
+        @JvmField
         var wifiP2pManager: WifiP2pManager? = null
         lateinit var channel: WifiP2pManager.Channel
         var wifiDirectReceiver: WifiDirectBroadcastReceiver? = null

@@ -8,11 +8,11 @@ class SendFileConnectionListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
     override fun onFailure(p0: Int) {
         activity.showMessage("Connection failed $p0")
-        activity.dialog.dismiss()
+        activity.dialog2.dismiss()
         Log.e("SendFileActivityaaaaaaa", "onFailure $p0" )
         activity.stopCountdown()
         Controller.hotspotSsid = ""
-        if (activity.dialog.isShowing) activity.dialog.dismiss()
+        if (activity.dialog2.isShowing) activity.dialog2.dismiss()
     }
 
     override fun onSuccess() {

@@ -51,8 +51,8 @@ import app.listeners.NativeAdLoadedListener2
 import app.listeners.SplashAdListener
 import app.listeners.SplashRunnable
 import premium.PremiumManager
-import transfer.ClientConnection
-import transfer.ServerConnection
+import connection.ClientConnection
+import connection.ServerConnection
 import utils.AppPreferences
 import app.premium.BillingHelper
 import app.premium.PurchaseConfig
@@ -578,6 +578,10 @@ class SplashScreen : AppCompatActivity() {
 
         var isResumed = true
         lateinit var activity: AppCompatActivity
+
+        /** The screen in front, as the receive names it (the same as activity). */
+        val currentActivity: AppCompatActivity
+            get() = activity
         /**
          * These fields are process-wide and shared by every SplashScreen instance. adShown is set
          * once the interstitial is displayed.
@@ -587,9 +591,19 @@ class SplashScreen : AppCompatActivity() {
         var logTag: String = ""
         var nativeAdId: String = ""
         var interstitialAdId: String = ""
+        @JvmField
         var isAdLoading = false
+        @JvmField
         var retryCount = 0
         var preferenceKey: String = ""
+
+        // Price labels of the premium screens, set when billing hands on the product details:
+        // PremiumActivity shows logTag, PremiumActivitySendFile preferenceKey,
+        // PremiumActivity_secondFlow interstitialAdId and PremiumActivitySplash nativeAdId.
+        fun showPlainWeek(text: String) { logTag = text }
+        fun showWeek(text: String) { preferenceKey = text }
+        fun showTrialWeek(text: String) { interstitialAdId = text }
+        fun showTrialDebugWeek(text: String) { nativeAdId = text }
 
 
         init {

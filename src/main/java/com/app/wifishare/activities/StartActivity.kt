@@ -41,7 +41,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import billing.PremiumManager
+import premium.PremiumManager
 import com.app.smartswitchmobile.transfermydata.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.ads.nativetemplates.TemplateView
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import prefs.SwitchPreference
 import refs.ObjectHolder
 import refs.RatingHolder
-import transfer.ClientConnection
+import connection.ClientConnection
 import app.listeners.ActionClickListener
 import app.listeners.ChoiceClickListener
 import app.listeners.ConnectingDialogActivity
@@ -86,9 +86,10 @@ import app.listeners.ShareAndRateClickListener
 import app.listeners.ShareAndRatingClickListener
 import app.listeners.StarRatingClickListener
 import app.listeners.StartActivityClickListener
+import app.listeners.StartActivityClickListener2
 import app.listeners.TabAndRatingClickListener
 import app.listeners.ThemeSwitchListener
-import ui.ThirdStarClickListener
+import refs.value
 import viewmodel.FileChoosingViewModel
 import java.io.File
 import java.util.Locale
@@ -100,6 +101,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
      * Set by the first back press and cleared 2000 ms later. A second press while it is true
      * finishes the activity.
      */
+    @JvmField
     var isDrawerOpen = false
     lateinit var switchPreference: SwitchPreference
     /**
@@ -132,10 +134,37 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     lateinit var backgroundViewModel: FileChoosingViewModel
     var nativeAd: NativeAd? = null
     lateinit var drawer: DrawerLayout
+    @JvmField
     var ratingDialog: AlertDialog? = null
     lateinit var prefs: SharedPreferences
     lateinit var editor12: SharedPreferences.Editor
     var isActive = false
+
+    // The names the listeners use for the guards and helpers above. The three guards are cleared
+    // in onResume like isFinishPending.
+    @JvmField
+    var isNavigating = false
+    @JvmField
+    var isClickHandled = false
+    @JvmField
+    var isRequesting = false
+    @JvmField
+    var feedbackSent = false
+    var isDialogShowing = false
+    var isNativeAdHidden: Boolean by this::isShowingAd
+    @JvmField
+    val permissionRequestCode = requestCode
+    @JvmField
+    val PERMISSION_REQUEST_CODE = requestCode
+    fun hasPermissions() = hasStoragePermission()
+    fun hasStoragePermissions() = hasStoragePermission()
+    fun requestStorageAccess() = requestStoragePermission()
+    fun requestApi30Permissions() = requestStoragePermission()
+    fun requestAllFilesAccess() = requestStoragePermission()
+    fun navigateTo(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
+    fun launchActivity(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
+    fun launchIntent(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
+    fun onRatingThumbDown() = StartActivityClickListener(this, 4).onClick(binding.drawerLayout)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -256,7 +285,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             val crossButton = dialogView.findViewById<ImageView>(R.id.cross)
             ratingDialog!!.setView(dialogView)
             positionButton.setOnClickListener(StartActivityClickListener(this, 4))
-            crossButton.setOnClickListener(ActionClickListener(this, 1))
+            crossButton.setOnClickListener(StartActivityClickListener2(this, 1))
             negativeButton.setOnClickListener(HomeSendRateClickListener(this, 2))
             ratingDialog!!.setCanceledOnTouchOutside(false)
             if (!ratingDialog!!.isShowing) {
@@ -321,7 +350,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         binding.appBarStart.contentStart.cardReceive.setOnClickListener(HomeDocumentsReceiveMusicClickListener(this, 1))
         binding.appBarStart.contentStart.cardClone.setOnClickListener(HomeAppsPhoneCloneClickListener(this, 1))
         binding.appBarStart.contentStart.cardHistory.setOnClickListener(StartActivityClickListener(this, 1))
-        binding.appBarStart.contentStart.tabBar.thirdTab.setOnClickListener(ActionClickListener(this, 0))
+        binding.appBarStart.contentStart.tabBar.thirdTab.setOnClickListener(StartActivityClickListener2(this, 0))
         binding.appBarStart.contentStart.tabBar.fifthTab.setOnClickListener(HomeSendRateClickListener(this, 1))
         binding.appBarStart.contentStart.tabBar.fourthTab.setOnClickListener(HomeDocumentsReceiveMusicClickListener(this, 2))
         binding.appBarStart.contentStart.tabBar.secondTab.setOnClickListener(HomeDocumentsReceiveMusicClickListener(this, 0))
@@ -357,14 +386,14 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             // One RatingHolder is shared by the five star listeners and the rate button, so the
             // chosen star count reaches the rate action.
             star1.setOnClickListener(ShareAndRateClickListener(star1, star2, star3, star4, star5, rating, 1))
-            star2.setOnClickListener(ShareAndRatingClickListener(star1, star2, star3, star4, star5, rating, 1))
-            star3.setOnClickListener(ThirdStarClickListener(star1, star2, star3, star4, star5, rating, 1))
+            star2.setOnClickListener(ActionClickListener(star1, star2, star3, star4, star5, rating, 1))
+            star3.setOnClickListener(ShareAndRatingClickListener(star1, star2, star3, star4, star5, rating, 1))
             star4.setOnClickListener(FourthStarClickListener(star1, star2, star3, star4, star5, rating, 1))
             star5.setOnClickListener(StarRatingClickListener(star1, star2, star3, star4, star5, rating))
             exitButton.setOnClickListener(StartActivityClickListener(this, 3))
             cancelButton.setOnClickListener(DialogClickListener(this, dialog))
 
-            rateButton.setOnClickListener(TabAndRatingClickListener(this, rating, dialog, 0))
+            rateButton.setOnClickListener(ChoiceClickListener(this, rating, dialog, 0))
             dialog.show()
         } catch (e: RuntimeException) {
             // Clears the drawer guard so nav_rate can be tapped again after a failure.
@@ -428,8 +457,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         binding.navView.menu.findItem(R.id.nav_remove).isVisible =
             (!PremiumManager.get().isRemoved())
         binding.appBarStart.languageBtn.setOnClickListener(StartActivityClickListener(this, 2))
-        binding.appBarStart.shimmerViewContainer.c()
-        binding.appBarStart.shimmerViewContainer.d()
+        binding.appBarStart.shimmerViewContainer.startShimmer()
+        binding.appBarStart.shimmerViewContainer.showShimmer(true)
         // The language button's visibility follows the premium state after a 900 ms delay.
         Handler(Looper.getMainLooper()).postDelayed({
             if (!PremiumManager.get().isRemoved()) binding.appBarStart.languageBtn.visibility = View.VISIBLE
@@ -455,6 +484,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Releases the double-tap guard when returning from any screen the drawer launched.
         isFinishPending = false
+        isNavigating = false
+        isClickHandled = false
+        isRequesting = false
         binding.appBarStart.contentStart.illustration.visibility = View.GONE
         Log.e("ccacacacaca", "${SplashScreen.retryCount}=====${Controller.sequence}")
         // The native-ad block runs only while retryCount is below Controller.sequence. The clamp
@@ -493,7 +525,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                             val loader = builder.forNativeAd(
                                 NativeAdLoadedListener(this, adTemplate, loadingLayout, adsContainerLayout, cardShowHide)
                             )
-                                .withAdListener(NativeAdListener(this, loadingLayout, adsContainerLayout, cardShowHide, adTemplate))
+                                .withAdListener(HomeNativeAdListener(this, loadingLayout, adsContainerLayout, cardShowHide, adTemplate))
                                 .withNativeAdOptions(
                                     NativeAdOptions.Builder()
                                         .setRequestCustomMuteThisAd(true)
@@ -557,12 +589,12 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
     /**
      * Registered as a property initializer so registration happens before the activity reaches
-     * STARTED, as the Activity Result API requires. The result is ignored.
+     * STARTED, as the Activity Result API requires. On return the counts are loaded.
      */
     val storageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { }
+        ) { loadData() }
 
     fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -644,8 +676,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 backgroundViewModel.secondCount.observe(this@StartActivity) { count -> Controller.secondCountText = count.toString() }
                 backgroundViewModel.thirdCount.observe(this@StartActivity) { count ->
                     Controller.thirdCountText = count.toString()
-                    // A thirdCount emission also marks SplashScreen's timer as finished.
-                    SplashScreen.isTimerFinished = true
+                    // A thirdCount emission also marks the counts as ready for the home taps.
+                    SplashScreen.isAdLoading = true
                 }
                 backgroundViewModel.fourthCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
                 backgroundViewModel.fifthCount.observe(this@StartActivity) { count ->
@@ -980,6 +1012,31 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
         @JvmField
         var isTransferring: Boolean = false
+
+        // The transfer screens name the same flag startFlag and isTransferRunning.
+        var startFlag: Boolean
+            get() = isTransferring
+            set(value) {
+                isTransferring = value
+            }
+        var isTransferRunning: Boolean
+            get() = isTransferring
+            set(value) {
+                isTransferring = value
+            }
+
+        /** Set once the receive runs as WorkManager work; the server then stops retrying. */
+        @JvmField
+        var transferWorkStarted: Boolean = false
+
+        /** While set, leaving the send/receive screens keeps their Wi-Fi Direct receiver. */
+        @JvmField
+        var keepConnection: Boolean = false
+        var isReceiverUnregistered: Boolean
+            get() = keepConnection
+            set(value) {
+                keepConnection = value
+            }
 
         @JvmField
         var usedSpace: String = "0"

@@ -1,0 +1,5 @@
+package animation;
+
+/** An animation spec value. */
+public class AnimationSpec {
+}

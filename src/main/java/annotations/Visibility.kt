@@ -1,0 +1,6 @@
+package annotations
+
+/** Visibility of a declaration. */
+class Visibility {
+    enum class VisibilityKind { PUBLIC }
+}

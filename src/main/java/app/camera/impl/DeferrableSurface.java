@@ -1,0 +1,5 @@
+package app.camera.impl;
+
+/** A surface that is provided later. */
+public class DeferrableSurface {
+}

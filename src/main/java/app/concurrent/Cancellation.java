@@ -1,0 +1,5 @@
+package app.concurrent;
+
+/** A future whose cancellation may be propagated. */
+public interface Cancellation {
+}

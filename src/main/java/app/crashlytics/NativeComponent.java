@@ -1,0 +1,5 @@
+package app.crashlytics;
+
+/** The native crash-reporting component. */
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+package app.encoding;
+
+/** An event encoding. */
+public class Tag {
+}

@@ -1,0 +1,6 @@
+package app.eventstore;
+
+/** Loads stored data. */
+public interface Loader {
+    Object load();
+}

@@ -1,0 +1,46 @@
+package app.premium
+
+import android.app.Activity
+import android.content.Context
+import com.android.billingclient.api.a_2
+import com.app.wifishare.activities.SplashScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Billing of PremiumActivity: the client, and the prices that PlainWeekPriceHandler stores under
+ * billingPeriod/secondPrice/firstPrice, which the screen reads as trialPeriod/trialPrice/weeklyPrice.
+ */
+class BillingHelper {
+    /** Connection listener: loads the prices, and starts the purchase when launchPurchase is set. */
+    class PurchaseListener(launchPurchase: Boolean, activity: Context) :
+        PriceConnectionListener({ billingClient }, PlainWeekPriceHandler(launchPurchase, activity))
+
+    companion object {
+        lateinit var billingClient: a_2
+        @JvmField var billingPeriod = ""
+        @JvmField var secondPrice = ""
+        @JvmField var firstPrice = ""
+
+        val trialPeriod get() = billingPeriod
+        val trialPrice get() = secondPrice
+        val weeklyPrice get() = firstPrice
+
+        /** Loads the prices (called from the splash screen). */
+        fun init(context: Context) {
+            billingClient = PremiumBilling.priceClient(context)
+            billingClient.startConnection(PurchaseListener(false, context))
+        }
+
+        /** Called by the screen while it knows no price: loads them, starts no purchase. */
+        fun launchPurchase(activity: Activity) = init(activity)
+
+        /** Shows the single-phase price in the screen's price label. */
+        class PriceUpdate(continuation: Continuation<*>?) : (CoroutineScope, Continuation<*>) -> Any? {
+            override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
+                SplashScreen.showPlainWeek("$firstPrice /Week")
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.rates;
+
+/** Rates a stored component reports. */
+public class Rates {
+}

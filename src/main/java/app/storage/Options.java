@@ -1,0 +1,5 @@
+package app.storage;
+
+/** Options of a stored component. */
+public class Options {
+}

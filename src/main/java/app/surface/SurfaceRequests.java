@@ -1,0 +1,7 @@
+package app.surface;
+
+/** Surface requests and their listener type. */
+public class SurfaceRequests {
+    public interface SurfaceListener {
+    }
+}

@@ -1,0 +1,24 @@
+package async;
+
+/** A task that runs a Callable and reports its result or failure. */
+public class CallableTask {
+    public Object result;
+
+    public interface Listener {
+    }
+
+    public static class Callback implements Listener {
+        public final CallableTask this$0;
+
+        public Callback(CallableTask owner) {
+            this.this$0 = owner;
+        }
+
+        public void onFailure(Exception e) {
+        }
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,4 @@
+package barcode
+
+/** The text a scanned code carries. */
+class ScanResult(val text: String)

@@ -1,0 +1,5 @@
+package concurrent;
+
+/** A future of a worker's result. */
+public interface ResultFuture {
+}

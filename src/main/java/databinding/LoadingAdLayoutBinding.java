@@ -1,0 +1,21 @@
+package databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Wraps the loading_adlayout include ("loading ad..." overlay), whose root is a ConstraintLayout.
+ */
+public final class LoadingAdLayoutBinding {
+    public final ConstraintLayout root;
+    /** The root under the name SmartSwitchActivity uses (its ArrayWrapper's items). */
+    public final ConstraintLayout items;
+
+    public LoadingAdLayoutBinding(ConstraintLayout root) {
+        this.root = root;
+        this.items = root;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,4 @@
+package declarations
+
+/** A declaration that owns other declarations. */
+interface DeclarationDescriptor

@@ -1,0 +1,6 @@
+package function;
+
+/** A back-press handler. */
+public interface BackAction {
+    void invoke();
+}

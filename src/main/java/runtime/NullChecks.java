@@ -1,0 +1,21 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's null checks under the names k_2 and o_2 call them by. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void requireParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}

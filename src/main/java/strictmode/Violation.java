@@ -1,0 +1,5 @@
+package strictmode;
+
+/** A fragment strict-mode violation. */
+public class Violation extends RuntimeException {
+}

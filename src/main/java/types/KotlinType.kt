@@ -1,0 +1,4 @@
+package types
+
+/** A type reference of the descriptor fragments. */
+class KotlinType

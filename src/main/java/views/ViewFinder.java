@@ -1,0 +1,25 @@
+package views;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Finds a view with the given id among the descendants of root, or null (as
+ * androidx.viewbinding.ViewBindings.findChildViewById does). The callers use it under three names.
+ */
+public final class ViewFinder {
+    private ViewFinder() {}
+
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findView(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findChild(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}

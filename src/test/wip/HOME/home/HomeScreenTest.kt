@@ -1,0 +1,272 @@
+package home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Environment
+import android.os.Looper
+import android.text.format.Formatter
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.app.smartswitchmobile.transfermydata.R
+import com.app.wifishare.activities.Controller
+import com.app.wifishare.activities.FileChoosingActivity
+import com.app.wifishare.activities.HistoryActivity
+import com.app.wifishare.activities.LanguageActivity
+import com.app.wifishare.activities.PremiumActivity
+import com.app.wifishare.activities.SelectionActivity
+import com.app.wifishare.activities.SmartSwitchActivity
+import com.app.wifishare.activities.SplashScreen
+import com.app.wifishare.activities.StartActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    @Before
+    fun reset() {
+        SplashScreen.isAdLoading = false
+        StartActivity.isTransferring = false
+        Controller.reviewScreenHome = false
+        ShadowEnvironment.setExternalStorageManager(true)
+    }
+
+    @After
+    fun nightModeBack() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun start(): ActivityController<StartActivity> =
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+
+    /** Lets the storage scan finish and its results reach the screen. */
+    private fun awaitCounts() {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (SplashScreen.isAdLoading) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("counts never arrived")
+    }
+
+    private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun nav(activity: StartActivity, id: Int) {
+        activity.binding.navView.menu.performIdentifierAction(id, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun sendAsksForStorageAccessFirstAndGoesOnOnceGranted() {
+        ShadowEnvironment.setExternalStorageManager(false)
+        val controller = start()
+        val activity = controller.get()
+        activity.binding.appBarStart.contentStart.cardSend.performClick()
+        val request = next(activity)
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", request.action)
+
+        ShadowEnvironment.setExternalStorageManager(true)
+        controller.pause()
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        awaitCounts()
+        controller.resume()
+        activity.binding.appBarStart.contentStart.cardSend.performClick()
+        val chooser = next(activity)
+        assertEquals(FileChoosingActivity::class.java.name, chooser.component!!.className)
+        assertEquals(15, chooser.getIntExtra("CurrentItem", -1))
+        assertTrue(Controller.isSendFlow)
+    }
+
+    @Test
+    fun receiveCloneAndHistoryCardsOpenTheirScreens() {
+        val controller = start()
+        val activity = controller.get()
+        awaitCounts()
+        val content = activity.binding.appBarStart.contentStart
+        content.cardReceive.performClick()
+        val receive = next(activity)
+        assertEquals(SelectionActivity::class.java.name, receive.component!!.className)
+        assertEquals("startActivity", receive.getStringExtra("checkFlow"))
+        assertFalse(Controller.isSendFlow)
+        controller.pause().resume()
+        content.cardClone.performClick()
+        assertEquals(SmartSwitchActivity::class.java.name, next(activity).component!!.className)
+        controller.pause().resume()
+        content.cardHistory.performClick()
+        assertEquals(HistoryActivity::class.java.name, next(activity).component!!.className)
+    }
+
+    @Test
+    fun eachCategoryTabOpensTheChooserOnItsPage() {
+        val controller = start()
+        val activity = controller.get()
+        awaitCounts()
+        val tabs = activity.binding.appBarStart.contentStart.tabBar
+        val expected = listOf(tabs.firstTab to 4, tabs.secondTab to 3, tabs.thirdTab to 0, tabs.fourthTab to 2, tabs.fifthTab to 1)
+        for ((tab, page) in expected) {
+            tab.performClick()
+            val intent = next(activity)
+            assertEquals(FileChoosingActivity::class.java.name, intent.component!!.className)
+            assertEquals(page, intent.getIntExtra("CurrentItem", -1))
+            controller.pause().resume()
+        }
+    }
+
+    @Test
+    fun tabCountsAndStorageRingComeFromTheDevice() {
+        val root = Environment.getExternalStorageDirectory()
+        listOf("a.jpg", "b.png", "Music/c.mp3", "Docs/d.pdf", "Docs/e.txt", "f.mp4").forEach {
+            File(root, it).apply { parentFile!!.mkdirs(); writeText("x") }
+        }
+        val apk = File(root, "app.apk").apply { writeText("apk") }
+        val app = ApplicationInfo().apply { packageName = "test.app"; sourceDir = apk.path; flags = 0 }
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "test.app"; applicationInfo = app })
+        val apps = context.packageManager.getInstalledApplications(0)
+            .count { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 && it.sourceDir != null }
+        ShadowStatFs.registerStats(root, 100, 25, 25)
+
+        val activity = start().get()
+        awaitCounts()
+        val content = activity.binding.appBarStart.contentStart
+        val tabs = content.tabBar
+        assertEquals(listOf("$apps", "2", "2", "1", "1"),
+            listOf(tabs.firstCountView, tabs.secondCountView, tabs.thirdCountView, tabs.fourthCountView, tabs.fifthCountView).map { it.text.toString() })
+        assertEquals("75%", content.percentAge.text.toString())
+        assertEquals(75, content.circleView.progress)
+        assertEquals(Formatter.formatFileSize(context, 75L * 4096), content.txtUsed.text.toString())
+        assertEquals(Formatter.formatFileSize(context, 25L * 4096), content.txtFree.text.toString())
+    }
+
+    @Test
+    fun darkModeSwitchIsRememberedOnNextStart() {
+        val activity = start().get()
+        val switch = activity.binding.navView.menu.findItem(R.id.nav_dark).actionView!!
+            .findViewById<SwitchCompat>(R.id.switchDark)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val again = start().get()
+        assertTrue(again.binding.navView.menu.findItem(R.id.nav_dark).actionView!!
+            .findViewById<SwitchCompat>(R.id.switchDark).isChecked)
+    }
+
+    @Test
+    fun languageOpensOnlyWhenNoTransferRuns() {
+        val activity = start().get()
+        StartActivity.isTransferring = true
+        nav(activity, R.id.nav_language)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("Please wait, data is being Transferred", ShadowToast.getTextOfLatestToast())
+        StartActivity.isTransferring = false
+        nav(activity, R.id.nav_language)
+        assertEquals(LanguageActivity::class.java.name, next(activity).component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun rate(controller: ActivityController<StartActivity>, star: Int): Intent {
+        val activity = controller.get()
+        nav(activity, R.id.nav_rate)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<ImageView>(star).performClick()
+        dialog.findViewById<android.view.View>(R.id.btnRate).performClick()
+        assertFalse(dialog.isShowing)
+        controller.pause().resume()
+        return next(activity)
+    }
+
+    @Test
+    fun rateDialogSendsLowRatingsToMailAndHighOnesToTheStore() {
+        val controller = start()
+        val low = rate(controller, R.id.start2)
+        assertEquals(Intent.ACTION_VIEW, low.action)
+        assertEquals("mailto", low.data!!.scheme)
+        val high = rate(controller, R.id.start5)
+        assertEquals(Intent.ACTION_VIEW, high.action)
+        assertTrue(high.data.toString().startsWith("https://play.google.com/store/apps/details?id="))
+    }
+
+    @Test
+    fun secondStarShowsTwoFaces() {
+        val activity = start().get()
+        nav(activity, R.id.nav_rate)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<ImageView>(R.id.start2).performClick()
+        val face3 = shadowOf(dialog.findViewById<ImageView>(R.id.start3).drawable).createdFromResId
+        assertEquals(R.drawable.ic_okay_gray, face3)
+    }
+
+    @Test
+    fun drawerShareRemoveAdsAndLinksOpenWhatTheCodeOpens() {
+        val controller = start()
+        val activity = controller.get()
+        nav(activity, R.id.nav_share)
+        val share = next(activity)
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        nav(activity, R.id.nav_remove)
+        val premium = next(activity)
+        assertEquals(PremiumActivity::class.java.name, premium.component!!.className)
+        assertEquals("StartActivity", premium.getStringExtra("checkFlowPremium"))
+        val links = mapOf(
+            R.id.nav_privacy to "https://privacy-policy.example/app",
+            R.id.manage_subscription to "https://play.google.com/store/account/subscriptions",
+            R.id.nav_more to "https://play.google.com/store/apps/dev?id=0000000000000000000",
+        )
+        for ((id, url) in links) {
+            controller.pause().resume()
+            nav(activity, id)
+            assertEquals(url, next(activity).data.toString())
+        }
+    }
+
+    @Test
+    fun ratingPromptAndNotificationRequestShowOnlyOnce() {
+        Controller.reviewScreenHome = true
+        val first = start().get()
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(first).lastRequestedPermission?.requestedPermissions?.single())
+        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.cross).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        ShadowDialog.reset()
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val second = start().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(second).lastRequestedPermission)
+    }
+
+    @Test
+    fun backTwiceExits() {
+        val activity = start().get()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals(activity.getString(R.string.exit_again), ShadowToast.getTextOfLatestToast())
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ZoomState value (not served).
+package cameracore;
+
+public interface ZoomValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraCaptureResult (not served).
+package cameraimpl;
+
+public interface CaptureResult {
+}

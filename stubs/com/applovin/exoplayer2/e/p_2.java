@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.exoplayer2.e;
+
+public class p_2 {
+    public long an(long timeUs) {
+        return timeUs;
+    }
+}

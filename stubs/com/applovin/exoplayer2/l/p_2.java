@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.exoplayer2.l;
+
+public class p_2 {
+    public interface a_2 {
+        void invoke(Object listener);
+    }
+
+    public interface b_2 {
+        void invoke(Object listener, m_2 events);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.exoplayer2.l;
+
+public class w_2 {
+    public static class b_2 {
+    }
+
+    public static void a(w_2 target, b_2 value) {}
+}

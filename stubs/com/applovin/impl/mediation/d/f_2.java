@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.impl.mediation.d;
+
+import com.applovin.mediation.MaxError;
+
+public class f_2 {
+    public static void c(f_2 target, MaxError error) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.impl.sdk.d;
+
+public class g_2 {
+    public static Object b(Long current, Long value) {
+        return value;
+    }
+}

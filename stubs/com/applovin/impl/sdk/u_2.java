@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK (not served by any registry), under the
+// obfuscated name the decompiled code uses; only what that code calls. Does nothing.
+package com.applovin.impl.sdk;
+
+public class u_2 {
+    public static void a(u_2 target, Long value) {}
+}

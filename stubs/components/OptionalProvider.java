@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' OptionalProvider (no registry serves it).
+package components;
+
+public class OptionalProvider {
+    public static int initMarker;
+}

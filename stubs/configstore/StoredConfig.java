@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (no registry serves it).
+package configstore;
+
+public class StoredConfig {
+}

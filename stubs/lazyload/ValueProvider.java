@@ -1,0 +1,5 @@
+// Stand-in for Firebase's Provider (no registry serves it).
+package lazyload;
+
+public interface ValueProvider {
+}
