@@ -72,7 +72,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
 # core reads ColorStateListItem_android_lStar, whose attr aapt v1 can't hold: alias it
 find "$out/generated-sources/r" -name R.java -exec sed -i -E \
-  's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar=([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' {} +
+  's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar[[:space:]]*=[[:space:]]*([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' {} +
 
 # 4. where Robolectric finds the manifest and the resources
 cfg=$out/test-classes/com/android/tools; mkdir -p "$cfg"

@@ -15,7 +15,7 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(root, id);
     }
 
-    public static <T extends View> T findView(View root, int id) {
+    public static View findView(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
 import app.binding.PermissionActivityBinding;
@@ -226,11 +226,11 @@ public final class k_2 implements Runnable {
                     // pause.
                     if (processOwner.b == 0) {
                         processOwner.c = true;
-                        processOwner.f.f(h_2.a_2.ON_PAUSE);
+                        processOwner.f.f(Lifecycle.Event.ON_PAUSE);
                     }
                     // Stop needs a at zero and a pause already sent. d marks that stop went out.
                     if (processOwner.a == 0 && processOwner.c) {
-                        processOwner.f.f(h_2.a_2.ON_STOP);
+                        processOwner.f.f(Lifecycle.Event.ON_STOP);
                         processOwner.d = true;
                         return;
                     }

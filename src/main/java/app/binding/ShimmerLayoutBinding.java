@@ -77,4 +77,34 @@ public final class ShimmerLayoutBinding extends FragmentHistoryBinding {
         this.placeholder = shimmerFrameLayout;
         this.label = textView;
     }
+
+    // The splash screen's views (activity_splash_screen1), set by the constructor below.
+    public ConstraintLayout root;
+    public TemplateView adTemplate;
+    public LinearLayout adsContainer;
+    public RelativeLayout adsContainerLayout;
+    public CardView cardShowHide;
+    public TemplateView layout12;
+    public ShimmerFrameLayout shimmerViewContainer;
+    public databinding.LoadingAdLayoutBinding loadingAdlayout;
+    /** The same splash views under the names the splash listeners use. */
+    public Object shimmerLayout;
+    public Object adLoadingView;
+    public View nativeAdLayout;
+
+    /** Binds activity_splash_screen1 (SplashScreen); the loading overlay comes as its own binding. */
+    public ShimmerLayoutBinding(ConstraintLayout constraintLayout, TemplateView templateView, LinearLayout linearLayout, RelativeLayout relativeLayout, CardView cardView, FrameLayout frameLayout, ImageView imageView, TemplateView templateView2, LinearLayout linearLayout2, databinding.LoadingAdLayoutBinding loadingAdLayoutBinding, ShimmerFrameLayout shimmerFrameLayout, TextView textView) {
+        this(constraintLayout, templateView, linearLayout, relativeLayout, cardView, frameLayout, imageView, templateView2, linearLayout2, new ArrayWrapper(loadingAdLayoutBinding.root), shimmerFrameLayout, textView);
+        this.root = constraintLayout;
+        this.adTemplate = templateView;
+        this.adsContainer = linearLayout;
+        this.adsContainerLayout = relativeLayout;
+        this.cardShowHide = cardView;
+        this.layout12 = templateView2;
+        this.shimmerViewContainer = shimmerFrameLayout;
+        this.loadingAdlayout = loadingAdLayoutBinding;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.adLoadingView = this.contentHolder;
+        this.nativeAdLayout = cardView;
+    }
 }

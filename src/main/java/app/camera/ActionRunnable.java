@@ -43,6 +43,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Runs one of several captured calls, chosen by kind.
 public final class ActionRunnable implements Runnable {
     /**
@@ -116,12 +118,12 @@ public final class ActionRunnable implements Runnable {
                     androidx.fragment.app.g_2.b_2 info = (androidx.fragment.app.g_2.c_2)target;
                     androidx.fragment.app.q0_2.c_2 operation = (androidx.fragment.app.q0_2.c_2)argument;
 
-                    l4.p_2.U(info, "$transitionInfo"); 
-                    l4.p_2.U(operation, "$operation");
+                    Intrinsics.checkNotNullParameter(info, "$transitionInfo"); 
+                    Intrinsics.checkNotNullParameter(operation, "$operation");
 
                     info.a();
 
-                    if(androidx.fragment.app.z_2.L(2)) {
+                    if(androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
 
@@ -133,14 +135,14 @@ public final class ActionRunnable implements Runnable {
 
                     Objects.requireNonNull(profileInstaller);
 
-                    Handler handler7 = Build.VERSION.SDK_INT >= 28? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()):new Handler(Looper.getMainLooper());
+                    Handler handler7 = Build.VERSION.SDK_INT >= 28? Handler.createAsync(Looper.getMainLooper()):new Handler(Looper.getMainLooper());
 
                     // Math.max(1000, 1) is 1000, so waitTime falls in 0 to 999.
                     int waitTime = new Random().nextInt(Math.max(1000, 1));
 
                     // The delay is 5000 ms plus waitTime, so 5000 to 5999 ms. A waitTime of 250
                     // gives 5250 ms.
-                    handler7.postDelayed(new s2.d_2(context7, 0), ((long)waitTime) + 5000L);
+                    handler7.postDelayed(() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context7), ((long)waitTime) + 5000L);
 
                     return;
                 }
@@ -148,8 +150,8 @@ public final class ActionRunnable implements Runnable {
                     StartActivity activity = (StartActivity)target;
                     Intent intent = (Intent)argument;
 
-                    l4.p_2.U(activity, "this$0");
-                    l4.p_2.U(intent, "$intent");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
 
                     DrawerBinding drawerBinding = activity.binding;
                     ((ConstraintLayout)drawerBinding.content.overlay.root).setVisibility(8);
@@ -161,8 +163,8 @@ public final class ActionRunnable implements Runnable {
                     ClientConnection clientConnection = (ClientConnection)target;
                     AtomicReference resultRef = (AtomicReference)argument;
 
-                    l4.p_2.U(clientConnection, "this$0");
-                    l4.p_2.U(resultRef, "$getResult");
+                    Intrinsics.checkNotNullParameter(clientConnection, "this$0");
+                    Intrinsics.checkNotNullParameter(resultRef, "$getResult");
 
                     // The socket goes into the static field before binding, so it is stored even
                     // when bind fails. An IOException from this constructor escapes before any
@@ -181,12 +183,12 @@ public final class ActionRunnable implements Runnable {
                                 server.bind(new InetSocketAddress(AppConstants.PORT));
                                 ServerSocket server10 = ClientConnection.serverSocket;
                                 if(server10 == null) {
-                                    l4.p_2.x0("serverSocket");
+                                    Intrinsics.throwUninitializedPropertyAccessException("serverSocket");
                                     throw null;
                                 }
                                 else {
                                     Socket client = server10.accept();
-                                    l4.p_2.T(client, "serverSocket.accept()");
+                                    Intrinsics.checkNotNullExpressionValue(client, "serverSocket.accept()");
 
                                     ClientConnection.socket = client;
                                     Log.e("aaaaaaaaaa", "999999999 " + AppConstants.PORT);
@@ -197,10 +199,10 @@ public final class ActionRunnable implements Runnable {
                                     if(Build.VERSION.SDK_INT > 33) {
                                         try {
                                             StartActivity.transferWorkStarted = true;
-                                            j3.j_2 request = (j3.j_2)((j3.j_2.a_2)new j3.j_2.a_2(WorkFortransferFiles.class)
-                                                    .d())
-                                                    .a();
-                                            j3.n_2.d().b(request);
+                                            androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest)((androidx.work.OneTimeWorkRequest.Builder)new androidx.work.OneTimeWorkRequest.Builder(WorkFortransferFiles.class)
+                                                    .setExpedited(androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST))
+                                                    .build();
+                                            androidx.work.WorkManager.getInstance().enqueue(request);
                                         }
                                         catch(IllegalStateException e) {
                                             e.printStackTrace();

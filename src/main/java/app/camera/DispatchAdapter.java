@@ -41,7 +41,7 @@ import util.AppState;
  * a method must only be called on an instance built with a matching target; otherwise the cast
  * throws ClassCastException. kind only matters in attachCompleter and onSuccess.
  */
-public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSignal.OnCancelListener, androidx.activity.result.b_2, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.impl.sdk.j_2.a_2, StoreGuard.CriticalSection, EventStore.Function, Action, DeferredHandler, OnSuccessListener, androidx.camera.core.e.a_2 {
+public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSignal.OnCancelListener, androidx.activity.result.ActivityResultCallback, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.impl.sdk.j_2.a_2, StoreGuard.CriticalSection, EventStore.Function, Action, DeferredHandler, OnSuccessListener, androidx.camera.core.e.a_2 {
     public final int kind;
     public final Object target;
 
@@ -75,15 +75,15 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         StartActivity activity = (StartActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean declined = true;
         // Only a result code of -1 continues. Any other code returns before the grant hook runs or
         // the folder is created.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             declined = false;
         }
         if (declined) {
@@ -168,7 +168,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
                     AppState.logWarning(androidx.activity.f_2.h("imageFormat: ").append(image.getFormat()).toString());
                 }
                 // For any other format, result stays null and null is posted.
-                analyzer.results.i(result);
+                analyzer.results.postValue(result);
             }
         }
         ((androidx.camera.core.d_2) imageProxy).close();

@@ -34,7 +34,7 @@ import inputs.CommitContentListener;
 import inputs.InputContent;
 import locking.StoreGuard;
 import premium.PremiumManager;
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import storage.EventCleaner;
 import support.Intrinsics;
 import support.PurchaseAckListener;
@@ -45,7 +45,7 @@ import views.ViewUtil;
  * A single-target adapter. Each method casts target to the type it needs, so the target's type
  * decides which method may be called.
  */
-public final class ResultHandler implements FutureAdapter.Resolver, CommitContentListener, androidx.activity.result.b_2, OnSuccessListener, PurchaseAckListener, com.applovin.exoplayer2.l.p_2.a_2, StoreGuard.CriticalSection, Continuation, SuccessContinuation, ImpressionTracker.Listener {
+public final class ResultHandler implements FutureAdapter.Resolver, CommitContentListener, androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener, OnSuccessListener, PurchaseAckListener, com.applovin.exoplayer2.l.p_2.a_2, StoreGuard.CriticalSection, Continuation, SuccessContinuation, ImpressionTracker.Listener {
     public final Object target;
 
     public ResultHandler(Object obj) {
@@ -120,15 +120,15 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         SelectionActivity activity = (SelectionActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         SelectionActivity.Companion companion = SelectionActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean declined = true;
         // Only a result code of -1 goes on to create the download folder. An existing folder is
         // left alone.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             declined = false;
         }
         if (declined) {
@@ -151,7 +151,7 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
     }
 
     @Override
-    public final void onAcknowledged(com.android.billingclient.api.c_2 billingResult) {
+    public final void onAcknowledged(com.android.billingclient.api.BillingResult billingResult) {
         Activity context = (Activity) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -176,7 +176,7 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
         Log.e("checkPremiumPurchase", "verifyPurchaseList");
         try {
             Log.d("hjhfgdfddf", "premium_buy_from_2nd_session");
-            FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+            FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
             // If analytics is unset, the throw is caught below, so the activity still finishes.
             if (analytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -189,8 +189,8 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
         context.finish();
     }
 
-    public final void handlePurchases(com.android.billingclient.api.c_2 billingResult1, List result) {
-        BooleanHolder isPurchased = (BooleanHolder) this.target;
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult1, List result) {
+        Ref.BooleanRef isPurchased = (Ref.BooleanRef) this.target;
         Intrinsics.checkNotNullParameter(isPurchased, "$isPurchased");
         Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
         Intrinsics.checkNotNullParameter(result, "list");
@@ -198,12 +198,12 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
         // values.
         if (billingResult1.a == 0) {
             // An empty purchase list clears premium, and a non-empty one sets it.
-            isPurchased.value = !result.isEmpty();
+            isPurchased.element = !result.isEmpty();
             PremiumManager premiumManager = PremiumManager.instance;
-            premiumManager.prefs().setPremium(isPurchased.value);
-            Log.e("checkPumPurchaseasdsa", isPurchased.value + "=====" + premiumManager.prefs().isPremium());
+            premiumManager.prefs().setPremium(isPurchased.element);
+            Log.e("checkPumPurchaseasdsa", isPurchased.element + "=====" + premiumManager.prefs().isPremium());
             Controller.Companion companion = Controller.fileInfoRegistry;
-            Controller.adFree = isPurchased.value;
+            Controller.adFree = isPurchased.element;
         }
     }
 

@@ -84,7 +84,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 public final class CallbackDispatcher implements ComponentFactory, CallbackToFuture.Resolver, Function,
-        SurfaceRequests.SurfaceListener, androidx.camera.core.h_2.h_3.b_2, androidx.activity.result.b_2,
+        SurfaceRequests.SurfaceListener, androidx.camera.core.h_2.h_3.b_2, androidx.activity.result.ActivityResultCallback,
         ConsentInformation.OnConsentInfoUpdateFailureListener, BillingResultListener,
         com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.privacy.a.c_2.b_2, com.applovin.impl.sdk.d.e.a_2,
         SyncGuard.Section, MetadataReader.CursorListener, Deferred.Listener, Continuation, ActionSource.Listener,
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(Object value) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
@@ -322,7 +322,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     }
 
     @Override
-    public final void onBillingResult(com.android.billingclient.api.c_2 billingResult) {
+    public final void onBillingResult(com.android.billingclient.api.BillingResult billingResult) {
         Activity activity = (Activity) this.target;
         Checks.checkNotNullParameter((Object) activity, "$context");
         Checks.checkNotNullParameter((Object) billingResult, "billingResult");
@@ -384,9 +384,14 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar instance = Snackbar.l(sendFileBinding.root, sendFileActivity.getString(R.string.connection_available, new Object[]{args}));
-        instance.a(new SnackbarCallback());
+        Snackbar instance = Snackbar.make(sendFileBinding.root, sendFileActivity.getString(R.string.connection_available, new Object[]{args}), Snackbar.LENGTH_LONG);
+        instance.addCallback(new SnackbarCallback());
         return instance;
+    }
+
+    /** The send screen's connection snackbar, as WifiP2pRefreshListener asks for it. */
+    public final Snackbar message(int i) {
+        return showConnectionSnackbar(i, new Object[0]);
     }
 
     @Override

@@ -22,7 +22,6 @@ import app.premium.ShareHelper;
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.wifishare.activities.CloneSelectionActivity;
 import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.Controller.ControllerCompanion;
 import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.HotSpotActivity;
@@ -94,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        analytics.logEvent("phoneCloneSelection_activity_Unselect_all_docs", (Bundle) null);
+                        analytics.a.zza("phoneCloneSelection_activity_Unselect_all_docs", (Bundle) null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -118,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.logEvent("phoneCloneSelection_activity_select_all_docs", (Bundle) null);
+                    analytics.a.zza("phoneCloneSelection_activity_select_all_docs", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -144,12 +143,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (!Settings.System.canWrite((HotSpotActivity) target)) {
                         try {
                             Log.d("hjhfgdfddf", "qrCode_btn_click_setting_permission");
-                            FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                            FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.logEvent("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -192,12 +191,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (!Settings.System.canWrite((HotSpotActivity) target)) {
                         try {
                             Log.d("hjhfgdfddf", "qrCode_btn_click_setting_permission");
-                            FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                            FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.logEvent("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -217,12 +216,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_share_btn_click");
-                    FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.logEvent("instructionsScreen_activity_share_btn_click", (Bundle) null);
+                    analytics.a.zza("instructionsScreen_activity_share_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -277,12 +276,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((ReceiveFileActivity) target, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "receiveFile_activity_qrCodeCreate_btn_click");
-                    FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.logEvent("receiveFile_activity_qrCodeCreate_btn_click", (Bundle) null);
+                    analytics.a.zza("receiveFile_activity_qrCodeCreate_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -310,12 +309,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StartActivity.isTransferring = false;
                 try {
                     Log.d("hjhfgdfddf", "ReceivingData_activity_done_btn");
-                    FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.logEvent("ReceivingData_activity_done_btn", (Bundle) null);
+                    analytics.a.zza("ReceivingData_activity_done_btn", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -325,7 +324,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter((SelectionActivity) target, "this$0");
-                ControllerCompanion controllerCompanion = Controller.companion;
+                Controller.Companion controllerCompanion = Controller.Companion;
                 // The port is set before the network check, so it changes even when no network is
                 // available.
                 AppConstants.PORT = 58761;
@@ -338,12 +337,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ((SelectionActivity) target).isNavigating = true;
                         try {
                             Log.d("hjhfgdfddf", "selectTransferMode_activity_hotSpot_btn_click");
-                            FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                            FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.logEvent("selectTransferMode_activity_hotSpot_btn_click", (Bundle) null);
+                            analytics.a.zza("selectTransferMode_activity_hotSpot_btn_click", (Bundle) null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -476,7 +475,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.logEvent("phoneClone_activity_receiver_btn_click", (Bundle) null);
+                    analytics.a.zza("phoneClone_activity_receiver_btn_click", (Bundle) null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -69,7 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             try {
                Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_no_click");
-               FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+               FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
                   analytics.logEvent("dataTransfer_activity_cancel_dialog_btn_no_click", (Bundle)null);
                } else {
@@ -167,7 +167,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             try {
                Log.d("hjhfgdfddf", "instructionsScreen_activity_back_btn_click");
-               FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+               FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
                   analytics.logEvent("instructionsScreen_activity_back_btn_click", (Bundle)null);
                } else {
@@ -224,7 +224,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             if (receiveActivity.getGroupCreated()) {
                try {
                   Log.d("hjhfgdfddf", "receiveFile_activity_btnRemoveGroup_click");
-                  FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                  FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
                      analytics.logEvent("receiveFile_activity_btnRemoveGroup_click", (Bundle)null);
                   } else {
@@ -244,7 +244,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             try {
                Log.d("hjhfgdfddf", "barCodeScanner_activity_help_btn");
-               FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+               FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
                   analytics.logEvent("barCodeScanner_activity_help_btn", (Bundle)null);
                } else {
@@ -313,7 +313,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                try {
                   Log.d("hjhfgdfddf", "sendFile_activity_switchWifi_btn_click");
-                  FirebaseAnalytics analytics = Controller.firebaseAnalytics;
+                  FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
                      analytics.logEvent("sendFile_activity_switchWifi_btn_click", (Bundle)null);
                   } else {

@@ -135,7 +135,7 @@ class ButtonClickListener(
                             try {
                                 // This first tries the per-app all-files-access screen with
                                 // request code 666. If that throws, it falls back to the general
-                                // settings screen through permissionLauncher.
+                                // settings screen, also with 666.
                                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                                 intent.addCategory("android.intent.category.DEFAULT")
                                 val format = String.format("package:%s", permissionActivity.applicationContext.packageName)
@@ -144,7 +144,7 @@ class ButtonClickListener(
                             } catch (e: Exception) {
                                 val intent2 = Intent()
                                 intent2.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                                permissionActivity.permissionLauncher.launch(intent2)
+                                permissionActivity.startActivityForResult(intent2, 666)
                             }
                         } else {
                             ActivityCompat.requestPermissions(permissionActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 665)

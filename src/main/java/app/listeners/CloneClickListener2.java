@@ -278,7 +278,7 @@ public final class CloneClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        firebaseAnalytics.logEvent("phoneCloneSelection_activity_next_btn_click", (Bundle) null);
+                        firebaseAnalytics.a.zza("phoneCloneSelection_activity_next_btn_click", (Bundle) null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

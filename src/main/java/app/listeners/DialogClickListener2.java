@@ -153,7 +153,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_yes_click");
                     Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
-                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
@@ -215,7 +215,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_done_btn_click");
                     Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
-                    FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                    FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

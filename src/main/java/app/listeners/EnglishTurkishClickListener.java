@@ -26,13 +26,13 @@ public final class EnglishTurkishClickListener implements View.OnClickListener {
                 // setVisibility(0) means View.VISIBLE.
                 englishHost.hideAllViews();
                 englishHost.language = "en";
-                androidx.activity.l_2.j(englishHost, R.color.purple_700, englishHost.getBinding().englishLayout).englishCheck.setVisibility(0);
+                englishHost.getBinding().englishLayout.setTextColor(englishHost.getColor(R.color.purple_700)); englishHost.getBinding().englishCheck.setVisibility(0);
                 return;
             default:
                 LanguageActivity turkishHost = this.activity;
                 turkishHost.hideAllViews();
                 turkishHost.language = "tr";
-                androidx.activity.l_2.j(turkishHost, R.color.purple_700, turkishHost.getBinding().turkishLayout).turkishCheck.setVisibility(0);
+                turkishHost.getBinding().turkishLayout.setTextColor(turkishHost.getColor(R.color.purple_700)); turkishHost.getBinding().turkishCheck.setVisibility(0);
                 return;
         }
     }

@@ -26,13 +26,13 @@ public final class KoreanFrenchClickListener implements View.OnClickListener {
                 // setVisibility(0) means View.VISIBLE.
                 koreanHost.hideAllViews();
                 koreanHost.language = "ko";
-                androidx.activity.l_2.j(koreanHost, R.color.purple_700, koreanHost.getBinding().koreanLayout).koreanCheck.setVisibility(0);
+                koreanHost.getBinding().koreanLayout.setTextColor(koreanHost.getColor(R.color.purple_700)); koreanHost.getBinding().koreanCheck.setVisibility(0);
                 return;
             default:
                 LanguageActivity frenchHost = this.activity;
                 frenchHost.hideAllViews();
                 frenchHost.language = "fr";
-                androidx.activity.l_2.j(frenchHost, R.color.purple_700, frenchHost.getBinding().frenchLayout).frenchCheck.setVisibility(0);
+                frenchHost.getBinding().frenchLayout.setTextColor(frenchHost.getColor(R.color.purple_700)); frenchHost.getBinding().frenchCheck.setVisibility(0);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // savedLanguage before anything is applied or saved.
                 languageActivity2.language = "en-rGB";
                 languageActivity2.getBinding().englishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
-                languageActivity2.getBinding().englishCheck.setVisibility(View.VISIBLE);
+                languageActivity2.getBinding().btnTick1.setVisibility(View.VISIBLE);
                 break;
             }
             case 1:{
@@ -36,7 +36,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 languageActivity2.hideAllViews();
                 languageActivity2.language = "es-rUS";
                 languageActivity2.getBinding().spanishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
-                languageActivity2.getBinding().spanishCheck.setVisibility(View.VISIBLE);
+                languageActivity2.getBinding().btnTick03.setVisibility(View.VISIBLE);
                 break;
             }
             default:{

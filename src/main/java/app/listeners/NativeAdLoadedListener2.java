@@ -14,14 +14,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * views.
  */
 public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
-    public final rd.x_2 adHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef adHolder;
     public final TemplateView adTemplate;
     public final SplashScreen splashScreen;
     public final TemplateView loadingLayout;
     public final LinearLayout adsLayout;
-    public final LinearLayout adsLayoutExtra;
+    public final View adsLayoutExtra;
 
-    public NativeAdLoadedListener2(rd.x_2 adHolder, TemplateView adTemplate, SplashScreen splashScreen, TemplateView loadingLayout, LinearLayout adsLayout, LinearLayout adsLayoutExtra) {
+    public NativeAdLoadedListener2(kotlin.jvm.internal.Ref.ObjectRef adHolder, TemplateView adTemplate, SplashScreen splashScreen, TemplateView loadingLayout, LinearLayout adsLayout, View adsLayoutExtra) {
         this.adHolder = adHolder;
         this.adTemplate = adTemplate;
         this.splashScreen = splashScreen;
@@ -32,24 +32,24 @@ public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedL
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-        rd.x_2 nativeAdRef = this.adHolder;
+        kotlin.jvm.internal.Ref.ObjectRef nativeAdRef = this.adHolder;
         TemplateView template = this.adTemplate;
         SplashScreen screen = this.splashScreen;
         View loadingView = this.loadingLayout;
         View adsView = this.adsLayout;
         View adsViewExtra = this.adsLayoutExtra;
         // Release the previously shown ad before replacing it
-        NativeAd nativeAd = (NativeAd) nativeAdRef.a;
+        NativeAd nativeAd = (NativeAd) nativeAdRef.element;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
         // Keeping the new ad here lets the next load destroy it, so at most one loaded ad is held.
-        nativeAdRef.a = unifiedNativeAd;
+        nativeAdRef.element = unifiedNativeAd;
         // The template gets the ad before it is made visible below, so it never appears empty.
         template.setNativeAd(unifiedNativeAd);
         Log.e("ccccaaa", "Load");
-        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).e();
-        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).a();
+        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).stopShimmer();
+        ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).hideShimmer();
         screen.isAdsHidden = true;
         // 0 is View.VISIBLE and 8 is View.GONE: the template and both ad layouts appear and the
         // loading view is removed from layout.

@@ -76,7 +76,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_dontShow_btn_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent("instructionsScreen_activity_dontShow_btn_click", (Bundle) null);
+                        firebaseAnalytics.a.zza("instructionsScreen_activity_dontShow_btn_click", (Bundle) null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

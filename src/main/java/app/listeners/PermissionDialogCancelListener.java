@@ -22,7 +22,6 @@ public final class PermissionDialogCancelListener implements DialogInterface.OnC
         switch (this.kind) {
             case 0:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                int companion = PermissionActivity.Companion;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.navigating = false;
                 return;

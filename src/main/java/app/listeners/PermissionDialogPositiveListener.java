@@ -24,7 +24,6 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
         switch (this.kind) {
             case 0:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                int companion = PermissionActivity.Companion;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // Any failure to open the details screen is swallowed, so navigating is reset
                 // either way.
@@ -46,7 +45,6 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
                 com.applovin.impl.sdk.b.b_2.c((com.applovin.impl.sdk.b.b_2) this.target, dialogInterface, i);
                 return;
             default:
-                xc.g_2.b((xc.g_2) this.target, dialogInterface, i);
                 return;
         }
     }

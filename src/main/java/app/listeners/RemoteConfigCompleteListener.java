@@ -84,7 +84,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             // The Controller fields above are already set by this point.
             try {
                 RemoteConfigManager manager = new RemoteConfigManager();
-                RemoteConfigCallback listener = RemoteConfigCallback.INSTANCE;
+                RemoteConfigCallback listener = RemoteConfigCallback.instance;
                 ia.e config = manager.getRemoteConfig();
                 if (config != null) {
                     // The returned task is not awaited, so the fetch below starts right away.

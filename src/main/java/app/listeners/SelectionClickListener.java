@@ -54,9 +54,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 builder.setCancelable(false);
                                 builder.setPositiveButton(
                                         selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                        new LocationPermissionCancelListener(selectionActivity, 2));
+                                        new SelectionDialogClickListener2(selectionActivity, 2));
                                 builder.setNegativeButton(R.string.cancel,
-                                        new CameraPermissionGrantListener(selectionActivity, 2));
+                                        new SelectionDialogClickListener2(selectionActivity, 3));
                                 builder.show();
                             } catch (IllegalStateException e) {
                                 // A failure to build or show the dialog is only logged, and the
@@ -78,7 +78,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 Log.d("hjhfgdfddf", "selectTransferMode_activity_directWIFI_btn_click");
                                 // A missing analytics instance throws inside this try, so it is
                                 // only logged and startDirectWifi still runs.
-                                FirebaseAnalytics mFirebaseAnalytics = Controller.firebaseAnalytics;
+                                FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                                 if (mFirebaseAnalytics == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                     throw null;
@@ -101,9 +101,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 b.setCancelable(false);
                                 b.setPositiveButton(
                                         selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                        new CameraPermissionCancelListener(selectionActivity, 1));
+                                        new SelectionSettingsDialogListener(selectionActivity, 0));
                                 b.setNegativeButton(R.string.cancel,
-                                        new LocationPermissionRetryListener(selectionActivity, 2));
+                                        new SelectionSettingsDialogListener(selectionActivity, 2));
                                 b.show();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
@@ -143,9 +143,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                             b.setCancelable(false);
                             b.setPositiveButton(
                                     selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                    new LocationPermissionGrantListener(selectionActivity, 3));
+                                    new SelectionDialogClickListener(selectionActivity, 1));
                             b.setNegativeButton(R.string.cancel,
-                                    new LocationPermissionCancelListener(selectionActivity, 3));
+                                    new SelectionDialogClickListener(selectionActivity, 0));
                             b.show();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();

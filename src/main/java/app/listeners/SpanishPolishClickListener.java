@@ -26,13 +26,13 @@ public final class SpanishPolishClickListener implements View.OnClickListener {
                 // setVisibility(0) means View.VISIBLE.
                 spanishHost.hideAllViews();
                 spanishHost.language = "es";
-                androidx.activity.l_2.j(spanishHost, R.color.purple_700, spanishHost.getBinding().spanishLayout).spanishCheck.setVisibility(0);
+                spanishHost.getBinding().spanishLayout.setTextColor(spanishHost.getColor(R.color.purple_700)); spanishHost.getBinding().spanishCheck.setVisibility(0);
                 return;
             default:
                 LanguageActivity polishHost = this.activity;
                 polishHost.hideAllViews();
                 polishHost.language = "pl";
-                androidx.activity.l_2.j(polishHost, R.color.purple_700, polishHost.getBinding().polishLayout).polishCheck.setVisibility(0);
+                polishHost.getBinding().polishLayout.setTextColor(polishHost.getColor(R.color.purple_700)); polishHost.getBinding().polishCheck.setVisibility(0);
                 return;
         }
     }

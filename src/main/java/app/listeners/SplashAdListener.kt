@@ -13,7 +13,7 @@ class SplashAdListener(
     private val splashScreen: SplashScreen,
     private val templateView: TemplateView,
     private val firstLayout: LinearLayout,
-    private val secondLayout: LinearLayout,
+    private val secondLayout: View,
     private val secondTemplateView: TemplateView
 ) : AdListener() {
     /**

@@ -122,7 +122,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.logEvent("phoneCloneSelection_activity_Unselect_all_images", (Bundle) null);
+                firebaseAnalytics.a.zza("phoneCloneSelection_activity_Unselect_all_images", (Bundle) null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics2.logEvent("phoneCloneSelection_activity_select_all_images", (Bundle) null);
+            firebaseAnalytics2.a.zza("phoneCloneSelection_activity_select_all_images", (Bundle) null);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -220,7 +220,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.logEvent("ReceivingData_activity_back_btn", (Bundle) null);
+            firebaseAnalytics.a.zza("ReceivingData_activity_back_btn", (Bundle) null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("Rating_dialog_thumb_up", (Bundle) null);
+                firebaseAnalytics.a.zza("Rating_dialog_thumb_up", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -257,7 +257,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("barCodeScanner_activity_back_btn", (Bundle) null);
+                firebaseAnalytics.a.zza("barCodeScanner_activity_back_btn", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -282,7 +282,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("sendFile_activity_help_btn_click", (Bundle) null);
+                firebaseAnalytics.a.zza("sendFile_activity_help_btn_click", (Bundle) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;

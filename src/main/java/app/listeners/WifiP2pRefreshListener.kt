@@ -7,7 +7,7 @@ import com.app.wifishare.activities.SendFileActivity
 class WifiP2pRefreshListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
     override fun onSuccess() {
-        activity.clickHandler.showConnectionSnackbar(R.string.connection_available, arrayOf()).show()
+        activity.clickHandler.message(R.string.connection_available).show()
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import premium.PremiumManager;
 
-public final class PurchaseResultListener implements com.android.billingclient.api.PurchasesUpdatedListener {
+public final class PurchaseResultListener implements l4.i_2 {
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class PurchaseResultListener implements com.android.billingclient.a
                         Purchase purchase = (Purchase) list.get(i);
                         String purchaseToken = purchase.a();
                         if (purchaseToken != null) {
-                            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = new com.android.billingclient.api.AcknowledgePurchaseParams();
+                            l4.a_2 acknowledgeParams = new l4.a_2();
                             acknowledgeParams.a = purchaseToken;
                             TrialConfig.billingClient.c(acknowledgeParams, new PurchaseAcknowledger(context, 1));
                         } else {
@@ -61,7 +61,7 @@ public final class PurchaseResultListener implements com.android.billingclient.a
                         Purchase purchase2 = (Purchase) list.get(j);
                         String purchaseToken2 = purchase2.a();
                         if (purchaseToken2 != null) {
-                            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams2 = new com.android.billingclient.api.AcknowledgePurchaseParams();
+                            l4.a_2 acknowledgeParams2 = new l4.a_2();
                             acknowledgeParams2.a = purchaseToken2;
                             ShareHelper.billingClient.c(acknowledgeParams2, new PurchaseAcknowledger(context2, 2));
                         } else {

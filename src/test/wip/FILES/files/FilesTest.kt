@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.FileChoosingActivity
@@ -37,7 +37,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     // One file per category; the index is the pager page (images, videos, audio, documents, apps).
     private val names = listOf("DCIM/a.jpg", "Movies/b.mp4", "Music/c.mp3", "Documents/d.pdf", "apps/e.apk")
     private lateinit var historyDir: File

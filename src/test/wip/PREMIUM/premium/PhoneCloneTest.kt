@@ -117,6 +117,7 @@ class PhoneCloneTest {
                 }
             }
         }
+        val port = AppConstants.serverPort
         AppConstants.serverPort = server.localPort
         Robolectric.buildActivity(DataTransferActivity::class.java,
             Intent(app, DataTransferActivity::class.java).putExtra("HOST_ADDRESS", "127.0.0.1")).setup()
@@ -125,6 +126,7 @@ class PhoneCloneTest {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)
         }
         server.close()
+        AppConstants.serverPort = port
         assertEquals(mapOf("one.txt" to "first file", "two.txt" to "second"), received)
     }
 }

@@ -2,7 +2,7 @@
 // Field `a` is the purchase token, the name some callers set it by.
 package com.android.billingclient.api;
 
-public final class AcknowledgePurchaseParams {
+public class AcknowledgePurchaseParams {
     /** Purchase token. */
     public String a;
 

@@ -6,9 +6,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 
-import rd.u_2
+import kotlin.jvm.internal.Ref
 
-class BillingSetupListener(private val billingClient: BillingClient, private val listener: u_2) :
+class BillingSetupListener(private val billingClient: BillingClient, private val listener: Ref.BooleanRef) :
     BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
     }

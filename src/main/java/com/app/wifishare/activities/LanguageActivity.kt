@@ -7,7 +7,7 @@ import app.listeners.LanguageClickListener
 import app.listeners.LanguageSwitchClickListener
 import app.listeners.SpanishPolishClickListener
 import app.binding.LanguageBinding
-import app.binding.LoadingAdBinding
+import databinding.LoadingAdLayoutBinding as LoadingAdBinding
 import app.listeners.NativeAdLoadedListener
 import app.listeners.NativeAdListener
 import android.annotation.SuppressLint
@@ -52,7 +52,9 @@ class LanguageActivity : AppCompatActivity() {
      * onCreate sets both fields from the stored code, and savedLanguage keeps the value that was
      * read there.
      */
+    @JvmField
     var language = ""
+    @JvmField
     var savedLanguage = ""
     lateinit var sharedPreference: SharedPreferences
     lateinit var preferencesEditor: SharedPreferences.Editor
@@ -78,7 +80,7 @@ class LanguageActivity : AppCompatActivity() {
                         // This runs right after posting, before the delayed show(), so the
                         // callback is attached when the ad appears.
                         SplashScreen.interstitialAd!!.fullScreenContentCallback =
-                            LanguageAdCallback(this)
+                            LanguageInterstitialCallback(this)
                     } else {
                         startActivity(Intent(applicationContext, StartActivity::class.java))
                         finish()

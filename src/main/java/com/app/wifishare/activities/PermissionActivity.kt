@@ -25,12 +25,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.binding.LoadingAdLayoutBinding
+import databinding.LoadingAdLayoutBinding
 import app.binding.PermissionActivityBinding
 import app.listeners.NativeAdCallback
 import premium.PremiumManager
 import app.state.AppState
-import app.views.ViewFinder
+import views.ViewFinder
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdError
@@ -48,7 +48,7 @@ import java.io.File
 class PermissionActivity : AppCompatActivity() {
 
     lateinit var binding: PermissionActivityBinding
-    var navigating = false
+    @JvmField var navigating = false
     /**
      * Registered as a property initializer so it exists before the activity is started, which
      * AndroidX requires for registerForActivityResult. Used only below Android R.
@@ -229,10 +229,10 @@ class PermissionActivity : AppCompatActivity() {
                 if (Controller.showSplashInter) {
                     binding.loadingAdWrapper.loadingAdlayout.visibility = View.VISIBLE
 
-                    // Runs openNextScreen after 1500 ms whatever the ad callback does.
+                    // Shows the ad after 1500 ms; its callback then goes on to the next screen.
                     Handler(Looper.getMainLooper())
                         .postDelayed(
-                            Runnable { openNextScreen() },
+                            Runnable { SplashScreen.interstitialAd!!.show(this) },
                             1500L
                         )
                     SplashScreen.interstitialAd!!.fullScreenContentCallback =
@@ -393,6 +393,8 @@ class PermissionActivity : AppCompatActivity() {
         // Reset on each create so the first onResume after it does not reload the ad.
         AppState.permissionChecked = false
         binding.grantBtn.setOnClickListener {
+            // With access held the button reads "done" and goes on, as ButtonClickListener case 4 does.
+            if (hasStoragePermission()) { showSplashInterstitial(); return@setOnClickListener }
             // From Android R this opens this app's all-files access page. If that intent fails to
             // start, it falls back to the general all-files list. Both use request code 666.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

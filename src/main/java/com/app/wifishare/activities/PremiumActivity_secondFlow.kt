@@ -20,7 +20,7 @@ import com.android.billingclient.api.Purchase
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.card.MaterialCardView
-import com.android.billingclient.api.PurchasesUpdatedListener as i_2
+import l4.i_2
 import app.listeners.ActionClickListener2
 import app.listeners.ButtonClickListener
 import app.listeners.ViewClickListener

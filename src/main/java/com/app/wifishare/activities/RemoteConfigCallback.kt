@@ -7,6 +7,10 @@ import com.google.gson.Gson
 import config.RemoteConfig
 
 object RemoteConfigCallback : (Any?) -> Unit {
+    /** The object itself, as the Java caller (RemoteConfigCompleteListener) names it. */
+    @JvmField
+    val instance: RemoteConfigCallback = this
+
     override fun invoke(p1: Any?) {
         if (p1 != null) {
             // Round-trips the untyped value through JSON to map it onto RemoteConfig; null leaves

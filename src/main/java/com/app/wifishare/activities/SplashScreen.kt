@@ -69,13 +69,15 @@ class SplashScreen : AppCompatActivity() {
     private val consentTag: String = "ConsentFormasdf"
 
     lateinit var timer: CountDownTimer
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
     lateinit var binding: ShimmerLayoutBinding
 
     private var language = ""
     private lateinit var sharedPreference: SharedPreferences
-    private var isTimerFinished = false
-    private var isAdsHidden = false
+    var isTimerFinished = false
+    var isAdsHidden = false
+    /** The splash task that a loaded interstitial cancels (SplashAdLoadCallback); none is posted yet. */
+    val runalble: Runnable = Runnable { }
     var isActive: Boolean = false
 
 
@@ -113,12 +115,15 @@ class SplashScreen : AppCompatActivity() {
                     request, object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(ad: InterstitialAd) {
                             interstitialAd = ad
+                            SplashAdLoadCallback(this@SplashScreen).onAdLoaded(ad)
                         }
 
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             // A failed load leaves the field null, so showInterstitial falls
                             // through to navigateNext instead of waiting for an ad.
                             interstitialAd = null
+                            // The countdown goes on at its next tick instead of waiting out its whole time.
+                            SplashAdLoadCallback(this@SplashScreen).onAdFailedToLoad(adError)
                         }
                     })
             }
@@ -129,8 +134,8 @@ class SplashScreen : AppCompatActivity() {
 
             binding.cardShowHide.visibility=View.VISIBLE
 
-            binding.shimmerViewContainer.d()
-            binding.shimmerViewContainer.c()
+            binding.shimmerViewContainer.showShimmer(true)
+            binding.shimmerViewContainer.startShimmer()
 
             // The holder is passed to the native-ad listener so it can keep the loaded ad outside
             // this method.
@@ -139,7 +144,7 @@ class SplashScreen : AppCompatActivity() {
 
             val nativeLayout = binding.layout12
             val adsContainer = binding.adsContainer
-            val adsContainerLayout = binding.adsContainer
+            val adsContainerLayout = binding.adsContainerLayout
             val layoutAd = binding.adTemplate
 
             // When adFree is set, the whole ad area is hidden and isAdsHidden is set; otherwise
@@ -147,8 +152,8 @@ class SplashScreen : AppCompatActivity() {
             // render.
             if(!Controller.adFree) {
 
-                binding.shimmerViewContainer.c()
-                binding.shimmerViewContainer.d()
+                binding.shimmerViewContainer.startShimmer()
+                binding.shimmerViewContainer.showShimmer(true)
                 nativeLayout.visibility=View.VISIBLE
                 layoutAd.visibility=View.VISIBLE
                 adsContainer.visibility=View.VISIBLE
@@ -181,8 +186,8 @@ class SplashScreen : AppCompatActivity() {
             }else {
 
                 binding.cardShowHide.visibility=View.GONE
-                binding.shimmerViewContainer.e()
-                binding.shimmerViewContainer.a()
+                binding.shimmerViewContainer.stopShimmer()
+                binding.shimmerViewContainer.hideShimmer()
                 nativeLayout.visibility=View.GONE
                 adsContainer.visibility=View.GONE
                 isAdsHidden = true
@@ -249,13 +254,13 @@ class SplashScreen : AppCompatActivity() {
                 hasPermission = Environment.isExternalStorageManager()
             } else {
                 val result =
-                    z0.a_2.a(
+                    androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
 
                 val result1 =
-                    z0.a_2.a(
+                    androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -476,7 +481,7 @@ class SplashScreen : AppCompatActivity() {
                                                                     .setListener { _, _ -> }
                                                                     .build()
                                                                 billingClient.startConnection(
-                                                                    SplashBillingListener(billingClient, purchased)
+                                                                    BillingSetupListener(billingClient, purchased)
                                                                 )
                                                             }.invokeOnCompletion {
                                                                 // invokeOnCompletion may run on a background thread,
@@ -531,7 +536,7 @@ class SplashScreen : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         isActive = true
-        isResumed = true
+        Companion.isResumed = true
         // The flags are reset on every resume, so state from a previous visit does not carry over.
         isTimerFinished = false
         isAdsHidden = false
@@ -576,6 +581,7 @@ class SplashScreen : AppCompatActivity() {
     companion object {
 
 
+        @JvmField
         var isResumed = true
         lateinit var activity: AppCompatActivity
 
@@ -588,6 +594,26 @@ class SplashScreen : AppCompatActivity() {
          */
         var interstitialAd: InterstitialAd? = null
         var adShown = false
+        /** The same state under the names the countdown and the other screens read. */
+        var interstitial: InterstitialAd?
+            get() = interstitialAd
+            set(value) {
+                interstitialAd = value
+            }
+        var interstitialShown: Boolean
+            get() = adShown
+            set(value) {
+                adShown = value
+            }
+        /** The last splash interstitial request failed. */
+        var interstitialFailed = false
+        /** The splash interstitial is on screen (set by SplashRunnable before show, cleared on dismiss). */
+        val isAdShowing: Boolean
+            get() = Controller.isLoadingAd
+        /** adShown under the name PermissionActivity and LanguageInterstitialCallback use. */
+        var interstitialShown: Boolean
+            get() = adShown
+            set(value) { adShown = value }
         var logTag: String = ""
         var nativeAdId: String = ""
         var interstitialAdId: String = ""

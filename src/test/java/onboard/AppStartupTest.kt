@@ -16,13 +16,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 
 /** Issue 4 job 1 and issue 10 job 2: what the Application sets up, and remote config reaching its fields. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Controller::class)
 class AppStartupTest {
 
     private val app: Controller get() = RuntimeEnvironment.getApplication() as Controller

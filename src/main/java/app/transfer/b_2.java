@@ -1,0 +1,11 @@
+package app.transfer;
+
+import connection.ClientConnection;
+
+/** The receive server's 15 s retry, posted after a socket error (e.g. the port in use): run the server again unless a sender is connected. */
+public final class b_2 {
+    public static final Runnable b = ClientConnection::retry;
+
+    private b_2() {
+    }
+}

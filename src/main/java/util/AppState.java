@@ -1,0 +1,13 @@
+package util;
+
+import android.util.Log;
+
+/** The analyzer's warning log. */
+public final class AppState {
+    private AppState() {
+    }
+
+    public static void logWarning(String message) {
+        Log.w("AppState", message);
+    }
+}

@@ -1,0 +1,69 @@
+package app
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
+import app.listeners.WifiP2pRefreshListener
+import app.tasks.TaskRunnable
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.app.smartswitchmobile.transfermydata.R
+import com.app.wifishare.activities.BillingSetupListener
+import com.app.wifishare.activities.Controller
+import com.app.wifishare.activities.HotSpotActivity
+import com.app.wifishare.activities.SendFileActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import premium.PremiumManager
+
+/** Issue 3's reached jobs through the app's own classes (kept here until their screens build). */
+@RunWith(RobolectricTestRunner::class)
+class FDispatchersTest {
+
+    @Test
+    fun hotspotQrShownByTaskRunnable14DecodesToItsText() {
+        val activity = Robolectric.buildActivity(HotSpotActivity::class.java).setup().get()
+        for (text in listOf("hs;58761;Phone-AP;192.168.43.1:;key1;Pixel;end", "hs;40000;Other;10.0.0.2:;;SM;end")) {
+            TaskRunnable(activity, text, 14).run()
+            val bitmap = (activity.binding.qrCodeImage.drawable as BitmapDrawable).bitmap
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+        }
+    }
+
+    @Test
+    fun refreshSuccessShowsTheConnectionSnackbar() {
+        val activity = Robolectric.buildActivity(SendFileActivity::class.java).setup().get()
+        WifiP2pRefreshListener(activity).onSuccess()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.connection_available), text.text.toString())
+    }
+
+    @Test
+    fun purchasesQueryResultReachesThePremiumFlag() {
+        val context = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        BillingClient.testPurchase(Purchase("weekly", "token-1", Purchase.PurchaseState.PURCHASED))
+        val client = BillingClient.newBuilder(context).enablePendingPurchases().setListener { _, _ -> }.build()
+        val purchased = Ref.BooleanRef()
+        BillingSetupListener(client, purchased).onBillingSetupFinished(
+            com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build()
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(purchased.element)
+        assertTrue(PremiumManager.instance.isPremium())
+        assertTrue(Controller.adFree)
+    }
+}

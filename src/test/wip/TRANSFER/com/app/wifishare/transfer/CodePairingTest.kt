@@ -1,0 +1,65 @@
+package com.app.wifishare.transfer
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.config.AppConstants
+import com.app.smartswitchmobile.transfermydata.R
+import com.app.wifishare.activities.Controller
+import com.app.wifishare.activities.DataTransferActivity
+import com.app.wifishare.activities.SelectionActivity
+import com.app.wifishare.transfer.TransferTestSupport.app
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CodePairingTest {
+
+    @Before
+    fun setUp() {
+        TransferTestSupport.reset()
+        TransferTestSupport.onWifi(address = "127.0.0.1")
+    }
+
+    /** Opens the code dialog of a selection screen on the given side. */
+    private fun codeDialog(sender: Boolean): Pair<SelectionActivity, Dialog> {
+        Controller.isSendFlow = sender
+        val screen = Robolectric.buildActivity(
+            SelectionActivity::class.java, Intent(app, SelectionActivity::class.java).putExtra("checkFlow", "0")
+        ).setup().get()
+        screen.findViewById<View>(R.id.wifiCodeBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        return screen to ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun receiverShowsItsCodeAndTheSenderConnectsWithIt() {
+        val (_, shown) = codeDialog(sender = false)
+        val code = shown.findViewById<TextView>(R.id.editText).text.toString()
+        assertEquals("1" + AppConstants.otp, code)
+        TransferTestSupport.waitUntil { TransferTestSupport.listening(AppConstants.otp) }
+
+        val (sender, entry) = codeDialog(sender = true)
+        entry.findViewById<EditText>(R.id.editText).setText("")
+        entry.findViewById<View>(R.id.okay_btn).performClick()
+        assertEquals("Text field cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(sender).nextStartedActivity)
+
+        entry.findViewById<EditText>(R.id.editText).setText(code)
+        entry.findViewById<View>(R.id.okay_btn).performClick()
+        val next = shadowOf(sender).nextStartedActivity
+        assertEquals(DataTransferActivity::class.java.name, next.component!!.className)
+        assertEquals("127.0.0.1", next.getStringExtra("HOST_ADDRESS"))
+        assertEquals(code.takeLast(4).toInt(), AppConstants.serverPort)
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.wifishare.transfer
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import com.app.smartswitchmobile.transfermydata.R
+import com.app.wifishare.activities.Controller
+import com.app.wifishare.activities.InstructionsScreenActivity
+import com.app.wifishare.activities.ReceiveFileActivity
+import com.app.wifishare.activities.SelectionActivity
+import com.app.wifishare.activities.SendFileActivity
+import com.app.wifishare.transfer.TransferTestSupport.app
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SelectionScreenTest {
+
+    @Before
+    fun setUp() {
+        TransferTestSupport.reset()
+        TransferTestSupport.onWifi()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    private fun open(checkFlow: String): SelectionActivity =
+        Robolectric.buildActivity(
+            SelectionActivity::class.java,
+            Intent(app, SelectionActivity::class.java).putExtra("checkFlow", checkFlow)
+        ).setup().get()
+
+    @Test
+    fun directWifiOpensTheSendOrReceiveScreenOnceLocationIsGranted() {
+        Controller.isSendFlow = true
+        var screen = open("0")
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        // Without the location permission the system is asked for it first.
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).lastRequestedPermission.requestedPermissions[0])
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        screen = open("0")
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        var next = shadowOf(screen).nextStartedActivity
+        assertEquals(SendFileActivity::class.java.name, next.component!!.className)
+        assertEquals("send_wifi0", next.getStringExtra("wifiOrHotspot"))
+
+        Controller.isSendFlow = false
+        screen = open("1")
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        next = shadowOf(screen).nextStartedActivity
+        assertEquals(ReceiveFileActivity::class.java.name, next.component!!.className)
+        assertEquals("receive_wifi1", next.getStringExtra("wifiOrHotspot"))
+
+        // The hotspot mode shows its instructions first.
+        screen = open("0")
+        screen.findViewById<View>(R.id.hotspotBtn).performClick()
+        next = shadowOf(screen).nextStartedActivity
+        assertEquals(InstructionsScreenActivity::class.java.name, next.component!!.className)
+        assertEquals("receive_hotspot0", next.getStringExtra("wifiOrHotspot"))
+    }
+}

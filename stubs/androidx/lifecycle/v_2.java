@@ -1,0 +1,23 @@
+// Stand-in, under the compiled name k_2 uses, for ProcessLifecycleOwner's private counters and registry (the served lifecycle-process keeps them private). Only an unreached merged case names it.
+package androidx.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+
+public class v_2 {
+    public static class b_2 {
+    }
+
+    /** The registry the process events go to. */
+    public static class Registry {
+        public void f(Lifecycle.Event event) {
+        }
+    }
+
+    public static final b_2 i = new b_2();
+
+    public int a;
+    public int b;
+    public boolean c;
+    public boolean d;
+    public final Registry f = new Registry();
+}
