@@ -22,6 +22,8 @@ public final class SmartSwitchBinding implements ViewBinding {
     public final MaterialCardView imgReceiver;
     public final MaterialCardView imgSender;
     public final LoadingAdLayoutBinding loadingAdLayout;
+    /** loadingAdLayout under the name androidx.activity.k_2 reads. */
+    public final LoadingAdLayoutBinding adLoadingLayout;
 
     public SmartSwitchBinding(RelativeLayout root, FrameLayout adFrame, ImageView backBtn,
                               MaterialCardView imgReceiver, MaterialCardView imgSender,
@@ -32,6 +34,7 @@ public final class SmartSwitchBinding implements ViewBinding {
         this.imgReceiver = imgReceiver;
         this.imgSender = imgSender;
         this.loadingAdLayout = new LoadingAdLayoutBinding((ConstraintLayout) loadingAdLayout.items);
+        this.adLoadingLayout = this.loadingAdLayout;
     }
 
     @Override

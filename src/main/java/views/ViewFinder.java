@@ -11,8 +11,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ViewFinder {
     private ViewFinder() {}
 
+    /**
+     * Generic, as SmartSwitchActivity calls it (findChildViewById<FrameLayout>(...)); where the
+     * caller casts the result instead (PermissionActivity), the cast gives the type.
+     */
+    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
+        return (T) ViewBindings.findChildViewById(root, id);
     }
 
     public static View findView(View root, int id) {

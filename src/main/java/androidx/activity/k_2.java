@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
 import app.binding.PermissionActivityBinding;
-import binding.SmartSwitchActivityBinding;
+import databinding.SmartSwitchBinding;
 import camera.ActionEntry;
 import camera.DeleteDialogCancelListener;
 import camera.DeleteDialogPositiveListener;
@@ -287,7 +287,7 @@ public final class k_2 implements Runnable {
                     SmartSwitchActivity smartSwitchActivity = (SmartSwitchActivity) this.b;
                     int initialFlag = SmartSwitchActivity.initialFlag;
                     NullChecks.requireParameter(smartSwitchActivity, "this$0");
-                    SmartSwitchActivityBinding smartSwitchActivityBinding = smartSwitchActivity.binding;
+                    SmartSwitchBinding smartSwitchActivityBinding = smartSwitchActivity.binding;
                     if (smartSwitchActivityBinding != null) {
                         ((ConstraintLayout) smartSwitchActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
                         smartSwitchActivity.showInterstitialAd();

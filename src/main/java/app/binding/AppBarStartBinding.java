@@ -15,11 +15,14 @@ public final class AppBarStartBinding {
     public final ConstraintLayout languageBtn;
     public final LoadingAdLayoutBinding loadingAdlayout;
     public final ShimmerFrameLayout shimmerViewContainer;
+    /** loadingAdlayout under the name app.camera.ActionRunnable reads. */
+    public final LoadingAdLayoutBinding overlay;
 
     public AppBarStartBinding(ContentBinding contentStart, ConstraintLayout languageBtn, LoadingAdLayoutBinding loadingAdlayout, ShimmerFrameLayout shimmerViewContainer) {
         this.contentStart = contentStart;
         this.languageBtn = languageBtn;
         this.loadingAdlayout = loadingAdlayout;
         this.shimmerViewContainer = shimmerViewContainer;
+        this.overlay = loadingAdlayout;
     }
 }

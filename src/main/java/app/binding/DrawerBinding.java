@@ -8,6 +8,8 @@ public final class DrawerBinding {
     public final AppBarStartBinding appBarStart;
     public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     public final NavigationView navView;
+    /** appBarStart under the name app.camera.ActionRunnable reads. */
+    public final AppBarStartBinding content;
 
     /**
      * drawerLayout is taken from the third argument, so the drawer to bind must be passed in that
@@ -17,5 +19,6 @@ public final class DrawerBinding {
         this.appBarStart = appBarStart;
         this.drawerLayout = drawerLayout2;
         this.navView = navigationView;
+        this.content = appBarStart;
     }
 }

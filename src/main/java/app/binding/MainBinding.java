@@ -11,7 +11,8 @@ import com.app.smartswitchmobile.transfermydata.R;
 
 /**
  * Data binding for activity_main (variable user: app.model.User). userText shows the user's
- * text and follows its later set() calls.
+ * text and follows its later set() calls. The binding is kept on the root view under
+ * R.id.dataBinding, as generated bindings are.
  */
 public class MainBinding extends ViewDataBinding {
     public final TextView userText;
@@ -20,6 +21,7 @@ public class MainBinding extends ViewDataBinding {
     protected MainBinding(View root, TextView userText) {
         super(null, root, 1);
         this.userText = userText;
+        root.setTag(R.id.dataBinding, this);
     }
 
     public static MainBinding bind(View root) {

@@ -27,6 +27,8 @@ public final class PermissionActivityBinding implements ViewBinding {
     public final MaterialCardView grantBtn;
     public final MaterialCardView later;
     public final LoadingAdLayoutBinding loadingAdWrapper;
+    /** loadingAdWrapper under the name androidx.activity.k_2 reads. */
+    public final LoadingAdLayoutBinding adLoadingLayout;
     public final RelativeLayout loadingLayout;
     public final RelativeLayout loadingLayout1;
     public final TemplateView myTemplateTop;
@@ -53,6 +55,7 @@ public final class PermissionActivityBinding implements ViewBinding {
         this.grantBtn = grantBtn;
         this.later = later;
         this.loadingAdWrapper = loadingAdWrapper;
+        this.adLoadingLayout = loadingAdWrapper;
         this.loadingLayout = loadingLayout;
         this.loadingLayout1 = loadingLayout1;
         this.myTemplateTop = myTemplateTop;

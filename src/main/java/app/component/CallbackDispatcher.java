@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.actions.ActionSource;
 import app.binding.SendFileBinding;
@@ -305,14 +305,14 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
                 Checks.checkNotNullParameter((Object) start, "this$0");
                 if (!granted.booleanValue()) {
                     try {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(start);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(start);
                         CharSequence text = start.getResources().getText(R.string.notification_permission1);
-                        AlertController.b_2 params = builder.a;
-                        params.f = text;
-                        params.k = false;
-                        builder.c(start.getResources().getText(R.string.permission_dialog_positive_btn), new DeleteDialogPositiveListener(start, 0));
-                        builder.b(R.string.cancel, new DeleteDialogCancelListener(start, 0));
-                        builder.d();
+                        AlertDialog.Builder params = builder;
+                        params.setMessage(text);
+                        params.setCancelable(false);
+                        builder.setPositiveButton(start.getResources().getText(R.string.permission_dialog_positive_btn), new DeleteDialogPositiveListener(start, 0));
+                        builder.setNegativeButton(R.string.cancel, new DeleteDialogCancelListener(start, 0));
+                        builder.show();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }

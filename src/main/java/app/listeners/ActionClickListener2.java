@@ -168,7 +168,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Otherwise the permission is requested directly.
                     if (((HotSpotActivity) target).shouldShowRequestPermissionRationale("android.permission.NEARBY_WIFI_DEVICES")) {
                         AlertBuilder dialogBuilder = new AlertBuilder((HotSpotActivity) target);
-                        dialogBuilder.setMessage("This app would not work without Nearby Wi-Fi Devices permission. Do you want to give this app the permission?";
+                        dialogBuilder.setMessage("This app would not work without Nearby Wi-Fi Devices permission. Do you want to give this app the permission?");
                         dialogBuilder.setPositiveButton(new NearbyPermissionConfirmListener((HotSpotActivity) target));
                         NoOpDialogListener noOpDialogListener = NoOpDialogListener.INSTANCE;
                         dialogBuilder.setNegativeButton("No Thanks", noOpDialogListener);
@@ -545,7 +545,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ((h8.m_2) target).w();
+                // A text field end-icon click, handed to the icon's own click handler.
+                ((View.OnClickListener) target).onClick(view);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.LanguageActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -71,7 +71,7 @@ public final class AdLayoutListener2 implements NativeAd.OnNativeAdLoadedListene
         Intrinsics.checkNotNull(remoteConfig);
         // Position "large" wins over showTopNative. Otherwise showTopNative picks the top template
         // over the default one. Exactly one template receives the ad.
-        if (Intrinsics.areEqual(remoteConfig.selector.getPosition(), "large")) {
+        if (Intrinsics.areEqual(remoteConfig.getNativeAdConfig().getPosition(), "large")) {
             templateView.setNativeAd((NativeAd) adHolder.element);
             Log.e("checkNative", "Load");
             templateView.setVisibility(0);

@@ -56,7 +56,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
                 baseAdView3.loadAd(build);
                 BaseAdView baseAdView4 = dataTransferActivity.adView;
                 Intrinsics.checkNotNull(baseAdView4);
-                baseAdView4.setAdListener(new BannerAdListener(dataTransferActivity));
+                baseAdView4.setAdListener(new DataTransferAdListener(dataTransferActivity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

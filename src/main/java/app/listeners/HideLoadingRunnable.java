@@ -29,7 +29,7 @@ public final class HideLoadingRunnable implements Runnable {
                 // binding must already be set when this runs. Otherwise it throws before anything
                 // is hidden.
                 if (adLayoutBinding != null) {
-                    ((ConstraintLayout) adLayoutBinding.adapter.root).setVisibility(8);
+                    ((ConstraintLayout) adLayoutBinding.adapter.items).setVisibility(8);
                     selectionActivity.hideAdLayout();
                     return;
                 }
@@ -41,7 +41,7 @@ public final class HideLoadingRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(selectionActivity2, "this$0");
                 AdLayoutBinding adLayoutBinding2 = selectionActivity2.binding;
                 if (adLayoutBinding2 != null) {
-                    ((ConstraintLayout) adLayoutBinding2.adapter.root).setVisibility(8);
+                    ((ConstraintLayout) adLayoutBinding2.adapter.items).setVisibility(8);
                     selectionActivity2.hideAdLayout();
                     return;
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives install state updates for StartActivity.
  */
-public final class InstallStateListener implements p8.a_2 {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final StartActivity activity;
 
@@ -17,21 +17,21 @@ public final class InstallStateListener implements p8.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         StartActivity startActivity = this.activity;
         InstallState installState = (InstallState) obj;
         StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         // Only status 11 reaches appUpdateManager, and every other status is ignored. The manager
         // must be set by then, or this throws.
-        if (installState.c() == 11) {
-            l8.b_2 appUpdateManager =
+        if (installState.installStatus() == 11) {
+            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager =
                     startActivity.appUpdateManager;
             if (appUpdateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             } else
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.app.wifishare.activities.Controller;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -51,6 +53,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         Log.e("checkNativeTop", "aaaaaaLoad");
         bgAppNegro.setVisibility(View.VISIBLE);
         ((View) rlLoading).setVisibility(View.GONE);
+        if (rlLoadingOther != null) {
+            rlLoadingOther.setVisibility(View.GONE);
+        }
         ((View) rlAds).setVisibility(View.VISIBLE);
         ((View) rlAds11).setVisibility(View.VISIBLE);
     }
@@ -65,5 +70,20 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         this.rlLoading = rlLoading;
         this.rlAds = rlAds;
         this.rlAds11 = rlAds11;
+    }
+
+    /** The language screen's other loading view (small or large), hidden with the first. */
+    public RelativeLayout rlLoadingOther;
+
+    /**
+     * Language screen: the ad goes to the large template when remote config places it "large",
+     * else to the top or the small one (Controller.nativeAdTop).
+     */
+    public NativeAdLoadedListener(final Ref.ObjectRef adHolder, final TemplateView large,
+            final TemplateView small, final TemplateView top, final RelativeLayout rlLoading,
+            final RelativeLayout rlLoadingLarger, final RelativeLayout rlAds, final CardView card) {
+        this(adHolder, "large".equals(Controller.remoteConfig.getNativeAdConfig().getPosition())
+                ? large : (Controller.Companion.getNativeAdTop() ? top : small), rlLoading, rlAds, card);
+        this.rlLoadingOther = rlLoadingLarger;
     }
 }

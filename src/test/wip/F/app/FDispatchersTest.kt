@@ -57,6 +57,9 @@ class FDispatchersTest {
         val context = Robolectric.buildActivity(android.app.Activity::class.java).get()
         BillingClient.testPurchase(Purchase("weekly", "token-1", Purchase.PurchaseState.PURCHASED))
         val client = BillingClient.newBuilder(context).enablePendingPurchases().setListener { _, _ -> }.build()
+        // The stand-in owns a purchase only once a billing flow has reported it.
+        client.launchBillingFlow(context, com.android.billingclient.api.BillingFlowParams.newBuilder().build())
+        shadowOf(Looper.getMainLooper()).idle()
         val purchased = Ref.BooleanRef()
         BillingSetupListener(client, purchased).onBillingSetupFinished(
             com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build()

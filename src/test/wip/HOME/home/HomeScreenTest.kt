@@ -2,6 +2,8 @@ package home
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Process
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -29,10 +31,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -44,17 +49,31 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
+    @get:Rule
+    val storage = TemporaryFolder()
+
     @Before
     fun reset() {
+        ShadowEnvironment.setExternalStorageDirectory(storage.root.toPath())
+        ShadowEnvironment.addExternalDir(storage.root.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SplashScreen.isAdLoading = false
         StartActivity.isTransferring = false
         Controller.reviewScreenHome = false
-        ShadowEnvironment.setExternalStorageManager(true)
+        storageAccess(true)
     }
 
     @After
     fun nightModeBack() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    /** All-files access (API 30+) is the MANAGE_EXTERNAL_STORAGE app-op. */
+    private fun storageAccess(granted: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
     }
 
     private fun start(): ActivityController<StartActivity> =
@@ -79,14 +98,14 @@ class HomeScreenTest {
 
     @Test
     fun sendAsksForStorageAccessFirstAndGoesOnOnceGranted() {
-        ShadowEnvironment.setExternalStorageManager(false)
+        storageAccess(false)
         val controller = start()
         val activity = controller.get()
         activity.binding.appBarStart.contentStart.cardSend.performClick()
-        val request = next(activity)
-        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", request.action)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val request = started.single { it.action == "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION" }
 
-        ShadowEnvironment.setExternalStorageManager(true)
+        storageAccess(true)
         controller.pause()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         awaitCounts()
@@ -141,10 +160,10 @@ class HomeScreenTest {
         }
         val apk = File(root, "app.apk").apply { writeText("apk") }
         val app = ApplicationInfo().apply { packageName = "test.app"; sourceDir = apk.path; flags = 0 }
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "test.app"; applicationInfo = app })
         val apps = context.packageManager.getInstalledApplications(0)
-            .count { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 && it.sourceDir != null }
+            .count { (it.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && it.sourceDir != null }
         ShadowStatFs.registerStats(root, 100, 25, 25)
 
         val activity = start().get()
@@ -161,6 +180,8 @@ class HomeScreenTest {
 
     @Test
     fun darkModeSwitchIsRememberedOnNextStart() {
+        // Night resources up front, so the mode change needs no activity re-creation here.
+        RuntimeEnvironment.setQualifiers("+night")
         val activity = start().get()
         val switch = activity.binding.navView.menu.findItem(R.id.nav_dark).actionView!!
             .findViewById<SwitchCompat>(R.id.switchDark)
@@ -226,6 +247,7 @@ class HomeScreenTest {
         val share = next(activity)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        controller.pause().resume()
         nav(activity, R.id.nav_remove)
         val premium = next(activity)
         assertEquals(PremiumActivity::class.java.name, premium.component!!.className)
@@ -245,6 +267,7 @@ class HomeScreenTest {
     @Test
     fun ratingPromptAndNotificationRequestShowOnlyOnce() {
         Controller.reviewScreenHome = true
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val first = start().get()
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -253,7 +276,7 @@ class HomeScreenTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         ShadowDialog.reset()
-        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val second = start().get()
         assertNull(ShadowDialog.getLatestDialog())

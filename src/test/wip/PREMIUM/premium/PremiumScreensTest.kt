@@ -145,6 +145,8 @@ class PremiumScreensTest {
         PremiumActivity.binding.closeRightButton.performClick()
         assertTrue(drawer.isFinishing)
 
+        // isExternalStorageManager looks this package up by uid; all-files access is not granted.
+        shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
         val splash = open(PremiumActivity_secondFlow::class.java, null)
         PremiumActivity_secondFlow.binding.crossBtn.performClick()
         val toPermission = shadowOf(splash).nextStartedActivity

@@ -502,4 +502,8 @@ class PermissionActivity : AppCompatActivity() {
         }
     }
 
+    companion object {
+        /** The flag value androidx.activity.k_2 reads (case 14) before it shows the ad. */
+        const val NO_FLAG: Int = 0
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import app.tasks.AdLoaderHolder
 import app.binding.ReceivingDataBinding
 import app.listeners.ActionClickListener2
 import app.listeners.ActionClickListener3
@@ -24,7 +24,7 @@ import java.io.IOException
  * The receiver's transfer screen. The receive work reports to it through ProgressHolder, and it
  * shows "Received x out of y", the percentage and, at the end, the done view.
  */
-class ReceivingDataActivity : AppCompatActivity(), ProgressHolder.Listener {
+class ReceivingDataActivity : AdLoaderHolder(), ProgressHolder.Listener {
 
     lateinit var binding: ReceivingDataBinding
     lateinit var prefs: SharedPreferences

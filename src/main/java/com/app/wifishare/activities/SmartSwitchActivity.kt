@@ -36,14 +36,14 @@ class SmartSwitchActivity : AdLoaderHolder() {
 
     private var interstitialAd2: InterstitialAd? = null
     companion object {
-        private const val initialFlag: Int = 0
+        const val initialFlag: Int = 0
         // The state the listeners read, and the back button's handler under the name they call.
         const val DEFAULT_STATE: Int = 0
         @JvmStatic
         fun handleButtonClick(activity: SmartSwitchActivity) = activity.handleBackPressed()
     }
 
-    private lateinit var binding: SmartSwitchBinding
+    lateinit var binding: SmartSwitchBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         TemplateView.i = "#168cff"
         super.onCreate(savedInstanceState)

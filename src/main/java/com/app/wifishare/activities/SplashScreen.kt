@@ -68,6 +68,10 @@ class SplashScreen : AppCompatActivity() {
 
     private val consentTag: String = "ConsentFormasdf"
 
+    /** The consent log tag, as ConsentFormDismissListener reads it. */
+    @JvmField
+    val consentFormTag: String = consentTag
+
     lateinit var timer: CountDownTimer
     lateinit var handler: Handler
     lateinit var binding: ShimmerLayoutBinding
@@ -75,6 +79,7 @@ class SplashScreen : AppCompatActivity() {
     private var language = ""
     private lateinit var sharedPreference: SharedPreferences
     var isTimerFinished = false
+    @JvmField
     var isAdsHidden = false
     /** The splash task that a loaded interstitial cancels (SplashAdLoadCallback); none is posted yet. */
     val runalble: Runnable = Runnable { }
@@ -579,7 +584,9 @@ class SplashScreen : AppCompatActivity() {
 
 
     companion object {
-
+        /** The companion under the name CallbackDispatcher and androidx.activity.k_2 read. */
+        @JvmField
+        val companion: Companion = this
 
         @JvmField
         var isResumed = true
@@ -592,6 +599,7 @@ class SplashScreen : AppCompatActivity() {
          * These fields are process-wide and shared by every SplashScreen instance. adShown is set
          * once the interstitial is displayed.
          */
+        @JvmField
         var interstitialAd: InterstitialAd? = null
         var adShown = false
         /** The same state under the names the countdown and the other screens read. */
@@ -599,11 +607,6 @@ class SplashScreen : AppCompatActivity() {
             get() = interstitialAd
             set(value) {
                 interstitialAd = value
-            }
-        var interstitialShown: Boolean
-            get() = adShown
-            set(value) {
-                adShown = value
             }
         /** The last splash interstitial request failed. */
         var interstitialFailed = false
@@ -614,13 +617,17 @@ class SplashScreen : AppCompatActivity() {
         var interstitialShown: Boolean
             get() = adShown
             set(value) { adShown = value }
+        @JvmField
         var logTag: String = ""
+        @JvmField
         var nativeAdId: String = ""
+        @JvmField
         var interstitialAdId: String = ""
         @JvmField
         var isAdLoading = false
         @JvmField
         var retryCount = 0
+        @JvmField
         var preferenceKey: String = ""
 
         // Price labels of the premium screens, set when billing hands on the product details:

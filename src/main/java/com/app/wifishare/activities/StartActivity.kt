@@ -165,6 +165,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     fun launchActivity(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
     fun launchIntent(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
     fun onRatingThumbDown() = StartActivityClickListener(this, 4).onClick(binding.drawerLayout)
+    /** showInterstitialAd and loadData under the names app.camera.ActionRunnable/DispatchAdapter call. */
+    fun handleIntent(intent: Intent) = showInterstitialAd(intent)
+    fun onRequestGranted() = loadData()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1003,6 +1006,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     }
 
     companion object {
+        /** The companion under the name app.component.CallbackDispatcher reads. */
+        @JvmField
+        val companion: Companion = this
         /**
          * Written by the observers in loadData and read by updateCounters. The text fields read
          * "0" until the first emission.

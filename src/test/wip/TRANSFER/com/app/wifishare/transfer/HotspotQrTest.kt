@@ -37,7 +37,9 @@ class HotspotQrTest {
             SSID = "SmartSwitch-AP"
             preSharedKey = "secret123"
         }
-        shadowOf(app.getSystemService(WifiManager::class.java)).setWifiApConfiguration(config)
+        // The access point's settings, as the system would hold them (a hidden WifiManager call).
+        WifiManager::class.java.getMethod("setWifiApConfiguration", WifiConfiguration::class.java)
+            .invoke(app.getSystemService(WifiManager::class.java), config)
         val screen = Robolectric.buildActivity(HotSpotActivity::class.java).setup().get()
 
         app.sendBroadcast(Intent("android.net.wifi.WIFI_AP_STATE_CHANGED").putExtra("wifi_state", 13))
