@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -30,27 +31,30 @@ class AppRun {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
-        var activity = start(Intent(launcher).setClassName(info.packageName, info.name)) ?: return
+        var screen = start(Intent(launcher).setClassName(info.packageName, info.name)) ?: return
         repeat(300) { // up to 30 s of the app's own time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
-            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val next = shadowOf(screen.get()).nextStartedActivity ?: return@repeat
             if (next.component == null) {
                 println("-> leaves the app: ${next.action} ${next.data ?: ""}")
                 return
             }
-            activity = start(next) ?: return
+            // The screen left behind goes to the background (and away if it finished), as on a device.
+            screen.pause().stop()
+            if (screen.get().isFinishing) screen.destroy()
+            screen = start(next) ?: return
         }
         println("(no further screen)")
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity? = try {
+    private fun start(intent: Intent): ActivityController<Activity>? = try {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val screen = Robolectric.buildActivity(cls, intent).setup()
         println("== ${cls.name}")
-        texts(activity.window.decorView).forEach { println("   $it") }
-        activity
+        texts(screen.get().window.decorView).forEach { println("   $it") }
+        screen
     } catch (e: Throwable) {
         println("!! ${intent.component?.className} could not start: $e")
         null

@@ -202,7 +202,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
             // Falls back to the activity when the application context is null.
             applicationContext = startActivity;
         }
-        ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+        ReviewManager reviewManager = Controller.reviewManagerFactory.invoke(applicationContext);
         Task b = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(b, "manager.requestReviewFlow()");
         // The listener gets the manager so it can launch the flow once the request completes.

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.os.Process
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -178,19 +180,30 @@ class HomeScreenTest {
         assertEquals(Formatter.formatFileSize(context, 25L * 4096), content.txtFree.text.toString())
     }
 
+    /** The activity takes a night-mode change as a configuration change (Robolectric re-creates it endlessly otherwise). */
+    private fun handlesUiMode(cls: Class<*>) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getActivityInfo(ComponentName(app, cls), 0)
+        info.configChanges = info.configChanges or ActivityInfo.CONFIG_UI_MODE
+        shadowOf(app.packageManager).addOrUpdateActivity(info)
+    }
+
+    private fun darkSwitch(activity: StartActivity): SwitchCompat =
+        activity.binding.navView.menu.findItem(R.id.nav_dark).actionView!!.findViewById(R.id.switchDark)
+
     @Test
     fun darkModeSwitchIsRememberedOnNextStart() {
-        // Night resources up front, so the mode change needs no activity re-creation here.
-        RuntimeEnvironment.setQualifiers("+night")
-        val activity = start().get()
-        val switch = activity.binding.navView.menu.findItem(R.id.nav_dark).actionView!!
-            .findViewById<SwitchCompat>(R.id.switchDark)
+        handlesUiMode(StartActivity::class.java)
+        handlesUiMode(SplashScreen::class.java)
+        val switch = darkSwitch(start().get())
         assertFalse(switch.isChecked)
         switch.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        val again = start().get()
-        assertTrue(again.binding.navView.menu.findItem(R.id.nav_dark).actionView!!
-            .findViewById<SwitchCompat>(R.id.switchDark).isChecked)
+        // A new start begins with the default mode; the splash screen applies the stored choice.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        Robolectric.buildActivity(SplashScreen::class.java).create()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(darkSwitch(start().get()).isChecked)
     }
 
     @Test

@@ -17,8 +17,12 @@ public class LoadAdError extends AdError {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
     }
 
+    /** Test hook: how many ad requests were sent (every load of these stand-ins passes here). */
+    public static int requestsSentForTest = 0;
+
     /** Posts the action on the main Looper, as the SDK delivers its load results. */
     static void postOnMain(Runnable action) {
+        requestsSentForTest++;
         new Handler(Looper.getMainLooper()).post(action);
     }
 }

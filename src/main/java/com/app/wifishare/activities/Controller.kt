@@ -338,6 +338,14 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         val premiumGateEnabled: Boolean get() = chooseFilesIap
         val preferenceStore: RemoteConfig? get() = remoteConfig
         var backAdDisabled: Boolean = false
+        /** Makes the Play in-app update manager the home screen uses (a test may hand in the library's fake). */
+        @JvmField
+        var appUpdateManagerFactory: (Context) -> com.google.android.play.core.appupdate.AppUpdateManager =
+            { com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(it) }
+        /** Makes the Play in-app review manager the rating prompt uses (a test may hand in the library's fake). */
+        @JvmField
+        var reviewManagerFactory: (Context) -> com.google.android.play.core.review.ReviewManager =
+            { com.google.android.play.core.review.ReviewManagerFactory.create(it) }
         @JvmField
         var lastSsid = ""
         @JvmField

@@ -346,7 +346,7 @@ class PermissionActivity : AppCompatActivity() {
             ?: throw missingView(R.id.imgPermission)
         val later = ViewFinder.findChildViewById(view, R.id.later) as MaterialCardView?
             ?: throw missingView(R.id.later)
-        val loadingAdlayout = ViewFinder.findChildViewById(view, R.id.loading_adlayout)
+        val loadingAdlayout = ViewFinder.findChildViewById<View>(view, R.id.loading_adlayout)
             ?: throw missingView(R.id.loading_adlayout)
         // The included loading layout must have a ConstraintLayout root, or this cast throws.
         val loadingAdWrapper = LoadingAdLayoutBinding(loadingAdlayout as ConstraintLayout)

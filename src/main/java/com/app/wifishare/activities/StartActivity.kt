@@ -741,7 +741,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
     fun forceAppUpdate() {
         try {
-            appUpdateManager = AppUpdateManagerFactory.create(this)
+            appUpdateManager = Controller.appUpdateManagerFactory(this)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
             Log.d("forceAppUpdate", "Checking for updates")

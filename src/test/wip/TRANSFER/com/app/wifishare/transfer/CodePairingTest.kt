@@ -2,6 +2,7 @@ package com.app.wifishare.transfer
 
 import android.app.Dialog
 import android.content.Intent
+import com.app.wifishare.activities.ReceivingDataActivity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -48,6 +49,12 @@ class CodePairingTest {
         val code = shown.findViewById<TextView>(R.id.editText).text.toString()
         assertEquals("1" + AppConstants.otp, code)
         TransferTestSupport.waitUntil { TransferTestSupport.listening(AppConstants.otp) }
+        // The probe was taken for a sender: the receiving screen opens, as the server does.
+        TransferTestSupport.waitUntil {
+            shadowOf(app as android.app.Application).peekNextStartedActivity()?.component?.className ==
+                ReceivingDataActivity::class.java.name
+        }
+        TransferTestSupport.drainStarted()
 
         val (sender, entry) = codeDialog(sender = true)
         entry.findViewById<EditText>(R.id.editText).setText("")

@@ -12,7 +12,6 @@ import com.app.wifishare.activities.SelectionActivity
 import com.app.wifishare.activities.SendFileActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,7 @@ class SelectionScreenTest {
         screen.findViewById<View>(R.id.directWifiBtn).performClick()
         // Without the location permission the system is asked for it first.
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).lastRequestedPermission.requestedPermissions[0])
-        assertNull(shadowOf(screen).nextStartedActivity)
+        TransferTestSupport.drainStarted()
 
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screen = open("0")

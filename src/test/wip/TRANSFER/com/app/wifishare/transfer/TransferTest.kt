@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.DataOutputStream
 import java.io.File
@@ -124,7 +123,8 @@ class TransferTest {
             out.writeLong(1)
             out.write(byteArrayOf(4))
             out.flush()
-            Thread.sleep(1500)
+            TransferTestSupport.waitUntil { ReceivingDataActivity.totalCount == 2 }
+            Thread.sleep(500)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(outside.exists())
@@ -145,24 +145,24 @@ class TransferTest {
             out.write(ByteArray(10))
             out.flush()
         }
-        Thread.sleep(1500)
+        TransferTestSupport.waitUntil { File(downloads, "cut_$tag.txt").length() == 10L }
+        Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(10L, File(downloads, "cut_$tag.txt").length())
         assertEquals(View.GONE, receiver.binding.doneView.visibility)
     }
 
     @Test
     fun afterTheReceiveTheRatingShowsOnceHomeResetsAndTheServerCloses() {
         val (receiver, _) = transfer(source("rate_$tag.mp3", 1_000))
-        val rating = ShadowAlertDialog.getLatestAlertDialog()
-        assertNotNull(rating)
+        val rating = ShadowDialog.getLatestDialog()
+        assertNotNull(rating.findViewById<View>(R.id.position_btn))
         assertTrue(rating.isShowing)
 
         // A second receive on a new screen does not ask again.
         val again = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
         again.onProgress(100f)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === rating)
+        assertTrue(ShadowDialog.getLatestDialog() === rating)
 
         // The sender closed the server 15 s after it finished.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))

@@ -41,6 +41,7 @@ object TransferTestSupport {
         ProgressHolder.listener = null
         Controller.fileInfoMap.clear()
         Controller.counterB = 0
+        com.app.wifishare.activities.ReceivingDataActivity.totalCount = 0
         Controller.imageCount = 0
         Controller.documentCount = 0
         Controller.hotspotSsid = ""
@@ -69,6 +70,12 @@ object TransferTestSupport {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+    }
+
+    /** Forgets the screens started so far. */
+    fun drainStarted() {
+        while (shadowOf(app as android.app.Application).nextStartedActivity != null) {
         }
     }
 

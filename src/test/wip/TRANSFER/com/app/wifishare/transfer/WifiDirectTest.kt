@@ -9,6 +9,7 @@ import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConstants
 import com.app.smartswitchmobile.transfermydata.R
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.InetAddress
 import java.time.Duration
@@ -70,7 +72,11 @@ class WifiDirectTest {
 
     @Test
     fun senderListsPeersAndOpensTheTransferToTheGroupOwner() {
+        // Peer discovery needs the system's Wi-Fi Direct service, which Robolectric lacks: the
+        // screen opens before the location grant (so it skips discovery), then the grant comes.
+        shadowOf(app as Application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = Robolectric.buildActivity(SendFileActivity::class.java).setup().get()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val peer = WifiP2pDevice().apply {
             deviceName = "Receiver phone"
             deviceAddress = "02:00:00:00:00:01"
@@ -93,5 +99,13 @@ class WifiDirectTest {
         assertEquals(DataTransferActivity::class.java.name, next.component!!.className)
         assertEquals("127.0.0.1", next.getStringExtra("HOST_ADDRESS"))
         assertEquals("Receiver phone", next.getStringExtra("DEVICE_NAME"))
+
+        // The buttons around the list: switch Wi-Fi, help, back.
+        screen.findViewById<View>(R.id.cardWifiSwitch).performClick()
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+        screen.findViewById<View>(R.id.help).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        screen.findViewById<View>(R.id.backBtn).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import premium.PremiumManager
 
-/** Issue 3's reached jobs through the app's own classes (kept here until their screens build). */
+/** Issue 3's reached jobs through the app's own classes. */
 @RunWith(RobolectricTestRunner::class)
 class FDispatchersTest {
+
+    @After
+    fun forgetThePurchase() {
+        // The stand-in keeps what a test bought; forget it so other tests start unpaid.
+        (BillingClient::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        Controller.adFree = false
+    }
 
     @Test
     fun hotspotQrShownByTaskRunnable14DecodesToItsText() {

@@ -145,8 +145,10 @@ class PremiumScreensTest {
         PremiumActivity.binding.closeRightButton.performClick()
         assertTrue(drawer.isFinishing)
 
-        // isExternalStorageManager looks this package up by uid; all-files access is not granted.
-        shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
+        // isExternalStorageManager reads the first external volume; all-files access is not granted.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external")
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ERRORED)
         val splash = open(PremiumActivity_secondFlow::class.java, null)
         PremiumActivity_secondFlow.binding.crossBtn.performClick()
         val toPermission = shadowOf(splash).nextStartedActivity
