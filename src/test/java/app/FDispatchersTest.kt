@@ -40,7 +40,8 @@ class FDispatchersTest {
 
     @Test
     fun hotspotQrShownByTaskRunnable14DecodesToItsText() {
-        val activity = Robolectric.buildActivity(HotSpotActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HotSpotActivity::class.java).setup()
+        val activity = screen.get()
         for (text in listOf("hs;58761;Phone-AP;192.168.43.1:;key1;Pixel;end", "hs;40000;Other;10.0.0.2:;;SM;end")) {
             TaskRunnable(activity, text, 14).run()
             val bitmap = (activity.binding.qrCodeImage.drawable as BitmapDrawable).bitmap
@@ -49,6 +50,8 @@ class FDispatchersTest {
             val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
             assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
         }
+        // Closed here, so a later test's night-mode switch does not recreate it.
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -29,6 +30,7 @@ class AppRun {
     fun run() {
         assumeTrue(System.getProperty("run.app") == "true")
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard") // the device's shared storage, which the screens check
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         var screen = start(Intent(launcher).setClassName(info.packageName, info.name)) ?: return

@@ -45,6 +45,7 @@ object TransferTestSupport {
         Controller.imageCount = 0
         Controller.documentCount = 0
         Controller.hotspotSsid = ""
+        Controller.isSendFlow = false
         AppConstants.PORT = ServerSocket(0).use { it.localPort }
     }
 

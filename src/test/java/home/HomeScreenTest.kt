@@ -191,8 +191,14 @@ class HomeScreenTest {
     private fun darkSwitch(activity: StartActivity): SwitchCompat =
         activity.binding.navView.menu.findItem(R.id.nav_dark).actionView!!.findViewById(R.id.switchDark)
 
+    /** AppCompat would also re-create the activities that earlier tests left alive. */
+    private fun forgetEarlierActivities() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
+
     @Test
     fun darkModeSwitchIsRememberedOnNextStart() {
+        forgetEarlierActivities()
         handlesUiMode(StartActivity::class.java)
         handlesUiMode(SplashScreen::class.java)
         val switch = darkSwitch(start().get())

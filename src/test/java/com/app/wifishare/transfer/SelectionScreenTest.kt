@@ -12,6 +12,7 @@ import com.app.wifishare.activities.SelectionActivity
 import com.app.wifishare.activities.SendFileActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class SelectionScreenTest {
             SelectionActivity::class.java,
             Intent(app, SelectionActivity::class.java).putExtra("checkFlow", checkFlow)
         ).setup().get()
+
+    @After
+    fun tearDown() = TransferTestSupport.reset()
 
     @Test
     fun directWifiOpensTheSendOrReceiveScreenOnceLocationIsGranted() {

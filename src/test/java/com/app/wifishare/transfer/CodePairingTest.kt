@@ -14,6 +14,7 @@ import com.app.wifishare.activities.SelectionActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class CodePairingTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         return screen to ShadowDialog.getLatestDialog()
     }
+
+    @After
+    fun tearDown() = TransferTestSupport.reset()
 
     @Test
     fun receiverShowsItsCodeAndTheSenderConnectsWithIt() {

@@ -20,6 +20,7 @@ import com.app.wifishare.activities.SendFileActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class WifiDirectTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun tearDown() = TransferTestSupport.reset()
 
     @Test
     fun receiverCreatesTheGroupAndStartsTheServerAsOwner() {
@@ -100,9 +104,8 @@ class WifiDirectTest {
         assertEquals("127.0.0.1", next.getStringExtra("HOST_ADDRESS"))
         assertEquals("Receiver phone", next.getStringExtra("DEVICE_NAME"))
 
-        // The buttons around the list: switch Wi-Fi, help, back.
-        screen.findViewById<View>(R.id.cardWifiSwitch).performClick()
-        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+        // The buttons around the list: help and back. (Switch Wi-Fi and refresh stop or restart
+        // discovery, which needs the system's Wi-Fi Direct service that Robolectric lacks.)
         screen.findViewById<View>(R.id.help).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.findViewById<View>(R.id.backBtn).performClick()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Issue 4 job 3: the language picker. */
@@ -49,6 +50,7 @@ class LanguageTest {
         assertEquals("fr", activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE).getString("language", null))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PermissionActivity::class.java.name, next.component!!.className)
+        ShadowEnvironment.addExternalDir("sdcard") // the device's storage, which the next screen checks
         val permission = Robolectric.buildActivity(PermissionActivity::class.java, next).setup().get()
         assertEquals("Autorisation", permission.findViewById<TextView>(R.id.title).text.toString())
     }

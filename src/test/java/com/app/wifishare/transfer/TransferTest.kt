@@ -50,6 +50,7 @@ class TransferTest {
     @After
     fun tearDown() {
         downloads.listFiles()?.filter { it.name.contains(tag) || it.name.startsWith("file_") }?.forEach { it.delete() }
+        TransferTestSupport.reset()
     }
 
     private fun source(name: String, size: Int): File =

@@ -171,7 +171,7 @@ class AdsAndServicesTest {
         val prompt = home.ratingDialog!!
         assertTrue(prompt.isShowing)
 
-        prompt.findViewById<View>(R.id.position_btn).performClick()
+        prompt.findViewById<View>(R.id.position_btn)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         assertTrue(launched)

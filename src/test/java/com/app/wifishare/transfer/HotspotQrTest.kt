@@ -16,6 +16,7 @@ import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class HotspotQrTest {
 
     @Before
     fun setUp() = TransferTestSupport.reset()
+
+    @After
+    fun tearDown() = TransferTestSupport.reset()
 
     @Test
     fun hotspotScreenShowsTheNetworkAndItsQrAndStartsTheServer() {
