@@ -1,22 +1,13 @@
 #!/usr/bin/env bash
-# Build step (run by the pom in generate-sources): stages the source files named in
-# tools/include/*.txt, unpacks the AARs that Maven copied, mends what Debian's aapt (v1)
-# can't read in their resources, links the app's res with theirs into R classes and a
+# Build step (run by the pom in generate-sources): unpacks the AARs that Maven copied, mends
+# what Debian's aapt (v1) can't read in their resources, links the app's res with theirs into R classes and a
 # resource apk, and tells Robolectric where the manifest and that apk are.
-# Usage: aapt-link.sh <basedir> <build dir> <framework-res.apk> [extra include list]
+# Usage: aapt-link.sh <basedir> <build dir> <framework-res.apk>
 set -euo pipefail
-base=$1; out=$2; fw=$3; extra=${4:-}
+base=$1; out=$2; fw=$3
 pkg=com.app.smartswitchmobile.transfermydata
 
-# 1. the source files that are in the build so far
-rm -rf "$out/included-src"; mkdir -p "$out/included-src"
-cat "$base"/tools/include/*.txt ${extra:+"$extra"} 2>/dev/null | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | sort -u |
-while read -r f; do
-  mkdir -p "$out/included-src/$(dirname "$f")"
-  ln -sf "$base/src/main/java/$f" "$out/included-src/$f"
-done
-
-# 2. unpack each AAR once (main ones into classes, Robolectric's into test-classes)
+# 1. unpack each AAR once (main ones into classes, Robolectric's into test-classes)
 aars="$out/aar"; mkdir -p "$aars" "$out/classes" "$out/test-classes"
 unz() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 for scope in main test; do
@@ -55,7 +46,7 @@ for scope in main test; do
   done
 done
 
-# 3. aapt: the app's res first, then each main AAR's res
+# 2. aapt: the app's res first, then each main AAR's res
 args=(); extra_pkgs=()
 for d in $(ls -d "$aars"/*/ 2>/dev/null | sort); do
   [ -f "$out/aar-files/main/$(basename "$d").aar" ] || continue
@@ -74,7 +65,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I
 find "$out/generated-sources/r" -name R.java -exec sed -i -E \
   's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar[[:space:]]*=[[:space:]]*([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' {} +
 
-# 4. where Robolectric finds the manifest and the resources
+# 3. where Robolectric finds the manifest and the resources
 cfg=$out/test-classes/com/android/tools; mkdir -p "$cfg"
 cat > "$cfg/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
