@@ -32,9 +32,14 @@ open class FileListAdapter(
         @JvmField val size: TextView = view.findViewById(R.id.fileSize)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context)
-            .inflate(if (grid) R.layout.item_file_grid else R.layout.item_file_row, parent, false))
+    companion object {
+        /** A thumbnail cell (grid) or a row with name and size; the history lists use it too. */
+        fun createHolder(parent: ViewGroup, grid: Boolean): ViewHolder =
+            ViewHolder(LayoutInflater.from(parent.context)
+                .inflate(if (grid) R.layout.item_file_grid else R.layout.item_file_row, parent, false))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = createHolder(parent, grid)
 
     override fun getItemCount(): Int = list.size
 

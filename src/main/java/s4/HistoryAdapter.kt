@@ -1,11 +1,9 @@
 package s4
 
+import adapters.FileListAdapter
+import adapters.FileListAdapter.ViewHolder
 import android.text.format.Formatter
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smartswitchmobile.transfermydata.R
 import com.bumptech.glide.Glide
@@ -20,18 +18,10 @@ open class HistoryAdapter(
     @JvmField val list: ArrayList<FileItem>,
     @JvmField val listener: SelectionListener,
     private val grid: Boolean,
-) : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
-
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @JvmField val thumbnail: ImageView = view.findViewById(R.id.thumbnail)
-        @JvmField val checkBox: ImageView = view.findViewById(R.id.checkBox)
-        @JvmField val name: TextView = view.findViewById(R.id.fileName)
-        @JvmField val size: TextView = view.findViewById(R.id.fileSize)
-    }
+) : RecyclerView.Adapter<ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context)
-            .inflate(if (grid) R.layout.item_file_grid else R.layout.item_file_row, parent, false))
+        FileListAdapter.createHolder(parent, grid)
 
     override fun getItemCount(): Int = list.size
 
