@@ -43,16 +43,19 @@ class LanguageTest {
 
     @Test
     fun applyStoresTheLanguageAndTheNextScreenShowsIt() {
-        val activity = open("splash")
-        activity.binding.l6.performClick()
-        activity.binding.applyBtn.performClick()
-
-        assertEquals("fr", activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE).getString("language", null))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PermissionActivity::class.java.name, next.component!!.className)
         ShadowEnvironment.addExternalDir("sdcard") // the device's storage, which the next screen checks
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java, next).setup().get()
-        assertEquals("Autorisation", permission.findViewById<TextView>(R.id.title).text.toString())
+        // A region row ("es-rUS") shows its language's text too, not the default English.
+        for ((code, title) in listOf("fr" to "Autorisation", "es-rUS" to "Permiso")) {
+            val activity = open("splash")
+            (if (code == "fr") activity.binding.l6 else activity.binding.l03).performClick()
+            activity.binding.applyBtn.performClick()
+
+            assertEquals(code, activity.getSharedPreferences("setLanguage", Context.MODE_PRIVATE).getString("language", null))
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(PermissionActivity::class.java.name, next.component!!.className)
+            val permission = Robolectric.buildActivity(PermissionActivity::class.java, next).setup().get()
+            assertEquals(title, permission.findViewById<TextView>(R.id.title).text.toString())
+        }
     }
 
     @Test

@@ -36,7 +36,7 @@ public final class LanguageSwitchClickListener implements View.OnClickListener {
                     // From the splash flow the next screen is PermissionActivity and this one
                     // finishes. Otherwise showAdThenStart takes over.
                     if (Intrinsics.areEqual(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
-                        Locale locale = new Locale(languageActivity.language);
+                        Locale locale = Locale.forLanguageTag(languageActivity.language.replace("-r", "-"));
                         Configuration configuration = languageActivity
                                 .getResources()
                                 .getConfiguration();
@@ -56,7 +56,7 @@ public final class LanguageSwitchClickListener implements View.OnClickListener {
 
                         languageActivity.finish();
                     } else {
-                        Locale locale = new Locale(languageActivity.language);
+                        Locale locale = Locale.forLanguageTag(languageActivity.language.replace("-r", "-"));
                         Configuration configuration = languageActivity
                                 .getResources()
                                 .getConfiguration();

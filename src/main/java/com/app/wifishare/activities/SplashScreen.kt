@@ -551,7 +551,7 @@ class SplashScreen : AppCompatActivity() {
         // any further text is loaded.
         language = sharedPreference.getString("language", "en").toString()
         Log.e("checkLanguage", "$language")
-        val myLocale = Locale(language)
+        val myLocale = Locale.forLanguageTag(language.replace("-r", "-"))
         val res = resources
         val conf = res.configuration
         conf.setLocale(myLocale)

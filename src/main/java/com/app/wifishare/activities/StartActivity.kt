@@ -483,7 +483,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         language = sharedPreference.getString("language", "en").toString()
         Log.e("checkLanguage", language)
         val configuration = resources.configuration
-        configuration.setLocale(Locale(language))
+        configuration.setLocale(Locale.forLanguageTag(language.replace("-r", "-")))
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Releases the double-tap guard when returning from any screen the drawer launched.
         isFinishPending = false
