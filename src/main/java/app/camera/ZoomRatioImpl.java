@@ -8,7 +8,7 @@ import futures.FutureAdapter;
 import options.CaptureOptions;
 
 /** Zoom through the camera's zoom ratio (API 30+; camera stand-in, no camera). */
-public final class ZoomRatioImpl implements ZoomController.ZoomImpl {
+public class ZoomRatioImpl implements ZoomController.ZoomImpl {
     public ZoomRatioImpl(CharacteristicsCompat characteristics) {
     }
 
