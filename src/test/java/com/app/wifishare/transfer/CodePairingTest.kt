@@ -53,7 +53,8 @@ class CodePairingTest {
         val code = shown.findViewById<TextView>(R.id.editText).text.toString()
         assertEquals("1" + AppConstants.otp, code)
         TransferTestSupport.waitUntil { TransferTestSupport.listening(AppConstants.otp) }
-        // The probe was taken for a sender: the receiving screen opens, as the server does.
+        java.net.Socket("127.0.0.1", AppConstants.otp).close()
+        // The probe is taken for a sender: the receiving screen opens, as the server does.
         TransferTestSupport.waitUntil {
             shadowOf(app as android.app.Application).peekNextStartedActivity()?.component?.className ==
                 ReceivingDataActivity::class.java.name

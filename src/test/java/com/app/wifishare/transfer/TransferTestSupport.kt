@@ -81,10 +81,6 @@ object TransferTestSupport {
     }
 
     /** Whether something listens on this machine's [port]. */
-    fun listening(port: Int): Boolean = try {
-        java.net.Socket("127.0.0.1", port).close()
-        true
-    } catch (e: java.io.IOException) {
-        false
-    }
+    fun listening(port: Int): Boolean =
+        ClientConnection.serverSocket?.let { it.isBound && !it.isClosed && it.localPort == port } ?: false
 }
