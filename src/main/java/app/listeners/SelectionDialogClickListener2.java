@@ -30,6 +30,8 @@ public final class SelectionDialogClickListener2 implements DialogInterface.OnCl
             case 1:
                 SelectionActivity cancelHost = (SelectionActivity) this.target;
                 cancelHost.isDialogShowing = false;
+                // The hotspot tap that showed this camera rationale set isNavigating.
+                cancelHost.isNavigating = false;
                 return;
             case 2:
                 SelectionActivity settingsHost = (SelectionActivity) this.target;
@@ -51,6 +53,8 @@ public final class SelectionDialogClickListener2 implements DialogInterface.OnCl
             case 3:
                 SelectionActivity dismissHost = (SelectionActivity) this.target;
                 dismissHost.isDialogShowing = false;
+                // The Wi-Fi Direct tap that showed this location rationale set permissionPending.
+                dismissHost.permissionPending = false;
                 return;
             default:
                 com.applovin.impl.sdk.b.b_2.f((Runnable) this.target, dialog, which);

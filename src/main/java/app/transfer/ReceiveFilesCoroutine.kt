@@ -51,7 +51,7 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                 e.printStackTrace()
             }
 
-            ProgressHolder.listener?.onFileCount(numFiles) // ✅ Notify total file count
+            ProgressHolder.onFileCount(numFiles) // ✅ Notify total file count
 
             var last = 0f
             for (i in 0 until numFiles) {
@@ -127,8 +127,8 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                                 "  ==== TotalFile  ==  $progressModel" +
                                 "  ====  Percent  ==  $finalProgress%")
 
-                        // ✅ Only call if the listener is set
-                        ProgressHolder.listener?.onProgress(finalProgress)
+                        // ✅ Kept for a screen that attaches later
+                        ProgressHolder.onProgress(finalProgress)
 
                     }
 
@@ -160,14 +160,16 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
 
                     fileOutputStream.close()
                 } catch (e: IOException) {
-                    // Either call may throw on this background thread, so failures are ignored.
-                    // The break leaves the remaining files unread.
-                    try {
-                        Toast.makeText(context, "Connection Lost", Toast.LENGTH_SHORT).show()
-                        SplashScreen.currentActivity.finish()
+                    // The toast and the finish run on the main thread; with no screen in front
+                    // the finish is skipped. The break leaves the remaining files unread.
+                    withContext(Dispatchers.Main) {
+                        try {
+                            Toast.makeText(context, "Connection Lost", Toast.LENGTH_SHORT).show()
+                            SplashScreen.currentActivity.finish()
 
-                    } catch (ex: Exception) {
+                        } catch (ex: Exception) {
 
+                        }
                     }
                     break
                 }

@@ -2,6 +2,7 @@ package com.app.wifishare.activities
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -592,9 +593,9 @@ class SplashScreen : AppCompatActivity() {
         var isResumed = true
         lateinit var activity: AppCompatActivity
 
-        /** The screen in front, as the receive names it (the same as activity). */
-        val currentActivity: AppCompatActivity
-            get() = activity
+        /** The screen in front, as the receive names it: the one Controller keeps. */
+        val currentActivity: Activity
+            get() = Controller.currentActivity!!
         /**
          * These fields are process-wide and shared by every SplashScreen instance. adShown is set
          * once the interstitial is displayed.

@@ -12,11 +12,16 @@ import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.DataTransferActivity
 import com.app.wifishare.activities.SelectionActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
+import model.FileItem
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CodePairingTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
 
     @Before
     fun setUp() {
@@ -53,14 +61,9 @@ class CodePairingTest {
         val code = shown.findViewById<TextView>(R.id.editText).text.toString()
         assertEquals("1" + AppConstants.otp, code)
         TransferTestSupport.waitUntil { TransferTestSupport.listening(AppConstants.otp) }
-        java.net.Socket("127.0.0.1", AppConstants.otp).close()
-        // The probe is taken for a sender: the receiving screen opens, as the server does.
-        TransferTestSupport.waitUntil {
-            shadowOf(app as android.app.Application).peekNextStartedActivity()?.component?.className ==
-                ReceivingDataActivity::class.java.name
-        }
-        TransferTestSupport.drainStarted()
 
+        val photo = tmp.newFile("code_${System.nanoTime()}.jpg").apply { writeBytes(ByteArray(50_000) { it.toByte() }) }
+        Controller.addFileInfo(FileItem(photo.path))
         val (sender, entry) = codeDialog(sender = true)
         entry.findViewById<EditText>(R.id.editText).setText("")
         entry.findViewById<View>(R.id.okay_btn).performClick()
@@ -73,5 +76,21 @@ class CodePairingTest {
         assertEquals(DataTransferActivity::class.java.name, next.component!!.className)
         assertEquals("127.0.0.1", next.getStringExtra("HOST_ADDRESS"))
         assertEquals(code.takeLast(4).toInt(), AppConstants.serverPort)
+
+        // The files go over; the receiver's screen, opened by its server, attaches after the
+        // receive has ended and shows it done.
+        val sending = Robolectric.buildActivity(DataTransferActivity::class.java, next).setup().get()
+        val received = File(app.getString(R.string.download_path), photo.name)
+        try {
+            TransferTestSupport.waitUntil { sending.binding.doneView.visibility == View.VISIBLE && Controller.receivedFileCount == 1 }
+            val opened = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }
+                .first { it.component?.className == ReceivingDataActivity::class.java.name }
+            val receiving = Robolectric.buildActivity(ReceivingDataActivity::class.java, opened).setup().get()
+            assertEquals(View.VISIBLE, receiving.binding.doneView.visibility)
+            assertEquals(app.getString(R.string.data_received_successfully), receiving.binding.statusText.text.toString())
+            assertArrayEquals(photo.readBytes(), received.readBytes())
+        } finally {
+            received.delete()
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.app.wifishare.transfer
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.InstructionsScreenActivity
@@ -12,6 +14,7 @@ import com.app.wifishare.activities.SelectionActivity
 import com.app.wifishare.activities.SendFileActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SelectionScreenTest {
@@ -68,5 +73,30 @@ class SelectionScreenTest {
         next = shadowOf(screen).nextStartedActivity
         assertEquals(InstructionsScreenActivity::class.java.name, next.component!!.className)
         assertEquals("receive_hotspot0", next.getStringExtra("wifiOrHotspot"))
+    }
+
+    @Test
+    fun cancelOnARationaleLeavesItsButtonWorking() {
+        Controller.isSendFlow = true
+        val packages = shadowOf(app.packageManager)
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val screen = open("0")
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+        rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        // The Direct button asks again.
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        assertNotSame(rationale, ShadowDialog.getLatestDialog())
+
+        // The camera rationale of the hotspot button, likewise.
+        shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        screen.findViewById<View>(R.id.hotspotBtn).performClick()
+        val camera = ShadowDialog.getLatestDialog() as AlertDialog
+        camera.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<View>(R.id.hotspotBtn).performClick()
+        assertNotSame(camera, ShadowDialog.getLatestDialog())
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.DataOutputStream
 import java.io.File
 import java.net.Socket
@@ -134,7 +135,8 @@ class TransferTest {
     }
 
     @Test
-    fun aConnectionLostMidwayLeavesTheReceiveUnfinished() {
+    fun aConnectionLostMidwayShowsItAndClosesTheReceivingScreen() {
+        Controller.appOpenAdManager = Controller.AppOpenAdManager() // as the splash leaves it
         val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
         ClientConnection(receiver).start()
         TransferTestSupport.waitUntil { ClientConnection.serverSocket?.isBound == true }
@@ -146,9 +148,9 @@ class TransferTest {
             out.write(ByteArray(10))
             out.flush()
         }
-        TransferTestSupport.waitUntil { File(downloads, "cut_$tag.txt").length() == 10L }
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        TransferTestSupport.waitUntil { receiver.isFinishing }
+        assertEquals(10L, File(downloads, "cut_$tag.txt").length())
+        assertEquals("Connection Lost", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, receiver.binding.doneView.visibility)
     }
 

@@ -39,6 +39,8 @@ object TransferTestSupport {
         ClientConnection.isConnected = false
         StartActivity.transferWorkStarted = false
         ProgressHolder.listener = null
+        ProgressHolder.fileCount = 0
+        ProgressHolder.progress = null
         Controller.fileInfoMap.clear()
         Controller.counterB = 0
         com.app.wifishare.activities.ReceivingDataActivity.totalCount = 0
