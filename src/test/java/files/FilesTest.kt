@@ -98,6 +98,7 @@ class FilesTest {
     fun chooseFilesListsEachCategoryWithSizeAndSelectsOnTap() {
         val files = deviceFiles()
         val a = chooser()
+        assertEquals("0", a.binding.btnSelected.text.toString()) // the form each selection writes
         assertEquals(Formatter.formatFileSize(a, 1), a.binding.tabBar.imagesSizeText.text.toString())
         assertEquals(Formatter.formatFileSize(a, 4), a.binding.tabBar.documentsSizeText.text.toString())
         chooserTabs(a).forEachIndexed { i, tab ->

@@ -2,9 +2,11 @@ package premium
 
 import android.content.Context
 import android.content.Intent
+import android.text.format.Formatter
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.config.AppConstants
+import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.CloneSelectionActivity
 import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.DataTransferActivity
@@ -17,12 +19,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import viewmodel.FileChoosingViewModel
 import java.io.DataInputStream
@@ -36,6 +41,9 @@ import kotlin.concurrent.thread
 class PhoneCloneTest {
 
     private val app: Context get() = ApplicationProvider.getApplicationContext()
+
+    @get:Rule
+    val storage = TemporaryFolder()
 
     @After
     fun reset() {
@@ -89,6 +97,31 @@ class PhoneCloneTest {
         b.btnNext.performClick()
         assertEquals(setOf("/sdcard/e.pdf"), InformationToService.fileInfo.keys)
         assertEquals(InformationCopyActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachRowShowsItsOwnFilesTotalAndItsMarkOnlyWhileSelected() {
+        ShadowEnvironment.setExternalStorageDirectory(storage.root.toPath())
+        listOf("a.jpg" to 1, "b.mp4" to 20, "c.mp3" to 300, "d.pdf" to 4000).forEach { (name, size) ->
+            storage.newFile(name).writeBytes(ByteArray(size))
+        }
+        val scan = FileChoosingViewModel().apply { loadData(app) } // as the home screen starts it
+        while (scan.firstCount.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val b = Robolectric.buildActivity(CloneSelectionActivity::class.java).setup().get().binding
+        ShadowLooper.idleMainLooper()
+
+        mapOf(b.tvImagesSize to 1L, b.tvVideoSize to 20L, b.tvAudioSize to 300L, b.tvDocumentsSize to 4000L).forEach { (label, size) ->
+            assertEquals(Formatter.formatFileSize(app, size), label.text.toString())
+        }
+        mapOf(b.frameImages to b.imgChecked, b.frameVideo to b.videoChecked, b.frameMusic to b.musicChecked, b.frameDoc to b.docChecked)
+            .forEach { (row, mark) ->
+                assertEquals(View.GONE, mark.visibility)
+                row.performClick(); ShadowLooper.idleMainLooper()
+                assertEquals(View.VISIBLE, mark.visibility)
+                assertEquals(R.drawable.ic_selected_circle, shadowOf(mark.drawable).createdFromResId)
+                row.performClick(); ShadowLooper.idleMainLooper()
+                assertEquals(View.GONE, mark.visibility)
+            }
     }
 
     @Test

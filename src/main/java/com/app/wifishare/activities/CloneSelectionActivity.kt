@@ -50,10 +50,10 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
             files: List<FileItem>
         ) {
             CoroutineScope(Dispatchers.Main).launch {
-                activity.binding.tvDocumentsSize.text = Controller.transferSpeedText
-                activity.binding.tvImagesSize.text = Controller.remainingTimeText
+                activity.binding.tvDocumentsSize.text = Controller.progressText
+                activity.binding.tvImagesSize.text = Controller.transferSpeedText
                 activity.binding.tvAudioSize.text = Controller.elapsedTimeText
-                activity.binding.tvVideoSize.text = Controller.progressText
+                activity.binding.tvVideoSize.text = Controller.remainingTimeText
             }
         }
         const val DEFAULT_STATE = 0
@@ -156,10 +156,10 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
         Controller.fileInfoMap.clear()
         // Fills the four labels once at start, before any tile is tapped.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.tvDocumentsSize.text = Controller.transferSpeedText
-            binding.tvImagesSize.text = Controller.remainingTimeText
+            binding.tvDocumentsSize.text = Controller.progressText
+            binding.tvImagesSize.text = Controller.transferSpeedText
             binding.tvAudioSize.text = Controller.elapsedTimeText
-            binding.tvVideoSize.text = Controller.progressText
+            binding.tvVideoSize.text = Controller.remainingTimeText
         }
 
 
