@@ -5,6 +5,8 @@ import android.widget.TextView
 import app.listeners.WifiP2pRefreshListener
 import app.tasks.TaskRunnable
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.BillingSetupListener
@@ -69,7 +71,9 @@ class FDispatchersTest {
         BillingClient.testPurchase(Purchase("weekly", "token-1", Purchase.PurchaseState.PURCHASED))
         val client = BillingClient.newBuilder(context).enablePendingPurchases().setListener { _, _ -> }.build()
         // The stand-in owns a purchase only once a billing flow has reported it.
-        client.launchBillingFlow(context, com.android.billingclient.api.BillingFlowParams.newBuilder().build())
+        val weekly = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(ProductDetails("weekly", "subs", emptyList())).build()
+        client.launchBillingFlow(context, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(weekly)).build())
         shadowOf(Looper.getMainLooper()).idle()
         val purchased = Ref.BooleanRef()
         BillingSetupListener(client, purchased).onBillingSetupFinished(

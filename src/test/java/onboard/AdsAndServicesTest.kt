@@ -11,6 +11,7 @@ import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.LanguageActivity
 import com.app.wifishare.activities.PermissionActivity
+import com.app.wifishare.activities.SplashScreen
 import com.app.wifishare.activities.StartActivity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.tasks.Task
@@ -115,10 +116,19 @@ class AdsAndServicesTest {
     }
 
     @Test
-    fun privacyOptionsShowOnlyWhenRequiredAndTheirFormReturnsToHome() {
+    fun theSplashAsksForConsentThenLoadsAdsAndRequiredPrivacyOptionsShowAtHome() {
+        ConsentInformation.setPrivacyOptionsRequirementStatusForTest(PrivacyOptionsRequirementStatus.REQUIRED)
+        // Nothing has asked for consent yet: the status is unknown and the entry stays hidden.
         assertFalse(home().binding.navView.menu.findItem(R.id.nav_purchased).isVisible)
 
-        ConsentInformation.setPrivacyOptionsRequirementStatusForTest(PrivacyOptionsRequirementStatus.REQUIRED)
+        // Once billing is set up the splash asks; the consent form's dismissal loads the ads.
+        val sent = LoadAdError.requestsSentForTest
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (LoadAdError.requestsSentForTest == sent && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5)
+        }
+        assertTrue(LoadAdError.requestsSentForTest > sent)
         val home = home()
         val item = home.binding.navView.menu.findItem(R.id.nav_purchased)
         assertTrue(item.isVisible)

@@ -58,7 +58,8 @@ class PremiumScreensTest {
         TrialConfig.billingPeriod = ""; TrialConfig.secondPrice = ""; TrialConfig.firstPrice = ""
         SplashScreen.logTag = ""; SplashScreen.nativeAdId = ""
         Controller.adFree = false
-        // The stand-in keeps what a test bought; forget it so other tests start unpaid.
+        // The stand-in keeps what a test offered and bought; forget it so other tests start unpaid.
+        BillingClient.setProductsForTest(emptyList())
         (BillingClient::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
@@ -97,11 +98,10 @@ class PremiumScreensTest {
 
     @Test
     fun aPurchaseBillingDoesNotReportGrantsNothing() {
+        BillingClient.setProductsForTest(product(PricingPhase("Free", "P3D"), PricingPhase("$2.99", "P1W")))
         val screen = open(PremiumActivitySplash::class.java, "PermissionActivity")
-        PremiumActivitySplash.binding.actionButton.performClick()
-        ShadowLooper.idleMainLooper()
         // Billing hands on the product and the flow starts; the stand-in answers it unpaid.
-        TrialDebugPriceHandler(true, screen).a(product(PricingPhase("Free", "P3D"), PricingPhase("$2.99", "P1W")))
+        PremiumActivitySplash.binding.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Purchase Cancel by user", ShadowToast.getTextOfLatestToast())
         assertFalse(PremiumManager.getInstance().isPremium())
@@ -111,11 +111,10 @@ class PremiumScreensTest {
 
     @Test
     fun aReportedPurchaseIsGrantedKeptAcknowledgedAndHidesAds() {
+        BillingClient.setProductsForTest(product(PricingPhase("Free", "P3D"), PricingPhase("$2.99", "P1W")))
+        BillingClient.testPurchase(Purchase("RemoveAds", "token-1", Purchase.PurchaseState.PURCHASED))
         val screen = open(PremiumActivitySplash::class.java, "PermissionActivity")
         PremiumActivitySplash.binding.actionButton.performClick()
-        ShadowLooper.idleMainLooper()
-        BillingClient.testPurchase(Purchase("RemoveAds", "token-1", Purchase.PurchaseState.PURCHASED))
-        TrialDebugPriceHandler(true, screen).a(product(PricingPhase("Free", "P3D"), PricingPhase("$2.99", "P1W")))
         ShadowLooper.idleMainLooper()
 
         assertTrue(PremiumManager.getInstance().isPremium())

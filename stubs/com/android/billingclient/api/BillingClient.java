@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingClient (+Builder).
-// It answers UNPAID: setup succeeds, no purchases are owned, no products are found, and
-// launchBillingFlow ends in USER_CANCELED. Only a test's own call to testPurchase(...) makes the
-// next billing flow report a purchase. b(...) and c(...) are the names some callers use for
+// It answers UNPAID: setup succeeds, no purchases are owned, the store offers no products unless
+// a test lists them with setProductsForTest(...), and launchBillingFlow ends in USER_CANCELED.
+// Only a test's own call to testPurchase(...) makes the next flow for that purchase's product
+// report it; acknowledgePurchase answers OK only for an owned purchase's token. b(...) and c(...) are the names some callers use for
 // startConnection and acknowledgePurchase; a_2 is the client class under the name they build it
 // by. Results are posted on the main Looper.
 package com.android.billingclient.api;
@@ -38,9 +39,18 @@ public abstract class BillingClient {
     private static Purchase nextPurchase;
     private static final List<Purchase> owned = new ArrayList<>();
 
-    /** Test hook: the next launchBillingFlow reports this purchase as made. */
+    /** Set only by a test: the products the store offers. */
+    private static final List<ProductDetails> offered = new ArrayList<>();
+
+    /** Test hook: the next launchBillingFlow for this purchase's product reports it as made. */
     public static synchronized void testPurchase(Purchase purchase) {
         nextPurchase = purchase;
+    }
+
+    /** Test hook: the products the store offers from now on (none by default). */
+    public static synchronized void setProductsForTest(List<ProductDetails> products) {
+        offered.clear();
+        offered.addAll(products);
     }
 
     private final PurchasesUpdatedListener listener;
@@ -89,16 +99,26 @@ public abstract class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params,
                                          ProductDetailsResponseListener responseListener) {
-        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK),
-                Collections.<ProductDetails>emptyList()));
+        List<ProductDetails> found = new ArrayList<>();
+        synchronized (BillingClient.class) {
+            for (QueryProductDetailsParams.Product asked : params.getProductList()) {
+                for (ProductDetails product : offered) {
+                    if (product.getProductId().equals(asked.getProductId())) {
+                        found.add(product);
+                    }
+                }
+            }
+        }
+        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), found));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        Purchase purchase;
+        Purchase purchase = null;
         synchronized (BillingClient.class) {
-            purchase = nextPurchase;
-            nextPurchase = null;
-            if (purchase != null) {
+            String productId = params.getProductDetailsParamsList().get(0).getProductDetails().getProductId();
+            if (nextPurchase != null && nextPurchase.getProducts().contains(productId)) {
+                purchase = nextPurchase;
+                nextPurchase = null;
                 owned.add(purchase);
             }
         }
@@ -121,7 +141,14 @@ public abstract class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params,
                                     AcknowledgePurchaseResponseListener responseListener) {
-        post(() -> responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)));
+        boolean isOwned = false;
+        synchronized (BillingClient.class) {
+            for (Purchase purchase : owned) {
+                isOwned |= purchase.getPurchaseToken().equals(params.getPurchaseToken());
+            }
+        }
+        int code = isOwned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        post(() -> responseListener.onAcknowledgePurchaseResponse(result(code)));
     }
 
     public void c(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {

@@ -1,7 +1,15 @@
 // Stand-in for Google UMP's com.google.android.ump.ConsentInformation.
-// Privacy options are NOT_REQUIRED unless a test sets another status with
-// setPrivacyOptionsRequirementStatusForTest; ads may be requested.
+// As the SDK's contract has it, the privacy-options status is UNKNOWN and ads may not be requested
+// until requestConsentInfoUpdate has run; then the status is NOT_REQUIRED unless a test sets
+// another with setPrivacyOptionsRequirementStatusForTest. The update is kept in the app's own
+// preferences, as the SDK keeps its state on the device; nothing is fetched and it never fails.
 package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class ConsentInformation {
     public enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
@@ -16,20 +24,31 @@ public final class ConsentInformation {
 
     private static PrivacyOptionsRequirementStatus status = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
 
-    static final ConsentInformation INSTANCE = new ConsentInformation();
+    private static final String UPDATED = "consent_info_updated";
 
-    private ConsentInformation() {}
+    private final SharedPreferences store;
 
-    /** Test hook: the status the stand-in reports from now on. */
+    ConsentInformation(Context context) {
+        store = context.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE);
+    }
+
+    /** Test hook: the status the stand-in reports once the consent information is updated. */
     public static void setPrivacyOptionsRequirementStatusForTest(PrivacyOptionsRequirementStatus s) {
         status = s;
     }
 
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                         OnConsentInfoUpdateSuccessListener onSuccess,
+                                         OnConsentInfoUpdateFailureListener onFailure) {
+        store.edit().putBoolean(UPDATED, true).apply();
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+    }
+
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return status;
+        return store.getBoolean(UPDATED, false) ? status : PrivacyOptionsRequirementStatus.UNKNOWN;
     }
 
     public boolean canRequestAds() {
-        return true;
+        return store.getBoolean(UPDATED, false);
     }
 }

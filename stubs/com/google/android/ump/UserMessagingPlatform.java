@@ -1,5 +1,6 @@
 // Stand-in for Google UMP's com.google.android.ump.UserMessagingPlatform. No form is ever shown:
-// showPrivacyOptionsForm reports the form dismissed with no error, on the main Looper.
+// loadAndShowConsentFormIfRequired and showPrivacyOptionsForm report the form dismissed with no
+// error, on the main Looper.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -11,7 +12,12 @@ public final class UserMessagingPlatform {
     private UserMessagingPlatform() {}
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return ConsentInformation.INSTANCE;
+        return new ConsentInformation(context.getApplicationContext());
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+                                                        ConsentForm.OnConsentFormDismissedListener listener) {
+        showPrivacyOptionsForm(activity, listener);
     }
 
     public static void showPrivacyOptionsForm(Activity activity,

@@ -39,6 +39,8 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import databinding.LoadingAdLayoutBinding
 import app.binding.ShimmerLayoutBinding
 import java.util.Locale
@@ -48,6 +50,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.component.CallbackDispatcher
+import app.listeners.ConsentFormDismissListener
 import app.listeners.NativeAdLoadedListener2
 import app.listeners.SplashAdListener
 import app.listeners.SplashRunnable
@@ -474,9 +478,9 @@ class SplashScreen : AppCompatActivity() {
                                                             // startConnection only begins an asynchronous
                                                             // handshake, so this block ends as soon as it
                                                             // returns. The completion handler therefore fires
-                                                            // without waiting for billing setup, and loadAds
-                                                            // runs about 1000 ms after the connection attempt
-                                                            // starts, whether or not it has succeeded.
+                                                            // without waiting for billing setup, and the consent
+                                                            // step runs about 1000 ms after the connection
+                                                            // attempt starts, whether or not it has succeeded.
                                                             CoroutineScope(Dispatchers.IO).launch {
                                                                 // The flag is shared with the billing listener
                                                                 // through a Ref so the listener can set it from its
@@ -491,10 +495,18 @@ class SplashScreen : AppCompatActivity() {
                                                                 )
                                                             }.invokeOnCompletion {
                                                                 // invokeOnCompletion may run on a background thread,
-                                                                // so loadAds is posted to the main looper, where it
-                                                                // touches views.
+                                                                // so the consent step is posted to the main looper.
+                                                                // The consent form's dismissal, or a failed request,
+                                                                // loads the ads, which touch views.
                                                                 Handler(Looper.getMainLooper()).postDelayed({
-                                                                    loadAds()
+                                                                    val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+                                                                    consentInformation.requestConsentInfoUpdate(
+                                                                        this, ConsentRequestParameters.Builder().build(), {
+                                                                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                                                                                this, ConsentFormDismissListener(consentInformation, this)
+                                                                            )
+                                                                        }, CallbackDispatcher(this, 0)
+                                                                    )
                                                                 }, 1000)
                                                             }
                                                             // Returning here skips the missing-view error, which
