@@ -22,8 +22,10 @@ object ProgressHolder {
     var listener: Listener? = null
         set(value) {
             field = value
-            if (value != null && fileCount > 0) value.onFileCount(fileCount)
-            progress?.let { value?.onProgress(it) }
+            if (value != null) {
+                if (fileCount > 0) value.onFileCount(fileCount)
+                progress?.let(value::onProgress)
+            }
         }
 
     /** A new receive starts: its count replaces what the last one left. */

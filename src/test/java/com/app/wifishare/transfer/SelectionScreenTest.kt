@@ -79,24 +79,22 @@ class SelectionScreenTest {
     fun cancelOnARationaleLeavesItsButtonWorking() {
         Controller.isSendFlow = true
         val packages = shadowOf(app.packageManager)
-        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         val screen = open("0")
-        screen.findViewById<View>(R.id.directWifiBtn).performClick()
-        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
-        rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        // The Direct button asks again.
-        screen.findViewById<View>(R.id.directWifiBtn).performClick()
-        assertNotSame(rationale, ShadowDialog.getLatestDialog())
+        // The rationale's Cancel, then the same button asks again.
+        fun cancelAndTapAgain(button: Int) {
+            screen.findViewById<View>(button).performClick()
+            val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+            rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            screen.findViewById<View>(button).performClick()
+            assertNotSame(rationale, ShadowDialog.getLatestDialog())
+        }
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        cancelAndTapAgain(R.id.directWifiBtn)
 
-        // The camera rationale of the hotspot button, likewise.
+        // The camera rationale of the hotspot button, once location is granted.
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        screen.findViewById<View>(R.id.hotspotBtn).performClick()
-        val camera = ShadowDialog.getLatestDialog() as AlertDialog
-        camera.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        screen.findViewById<View>(R.id.hotspotBtn).performClick()
-        assertNotSame(camera, ShadowDialog.getLatestDialog())
+        cancelAndTapAgain(R.id.hotspotBtn)
     }
 }
