@@ -39,6 +39,8 @@ public final class SelectionSettingsDialogListener implements DialogInterface.On
     private static final void onDialogCancel(SelectionActivity selectionActivity, DialogInterface dialogInterface, int i) {
         SelectionActivity.Companion companion = SelectionActivity.companion;
         Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
+        // The Wi-Fi Direct tap that showed this dialog set permissionPending.
+        selectionActivity.permissionPending = false;
     }
 
     private static final void openLocationSettings(SelectionActivity selectionActivity, DialogInterface dialogInterface, int i) {

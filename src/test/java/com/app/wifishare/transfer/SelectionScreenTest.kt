@@ -80,20 +80,26 @@ class SelectionScreenTest {
         Controller.isSendFlow = true
         val packages = shadowOf(app.packageManager)
         val screen = open("0")
-        // The rationale's Cancel, then the same button asks again.
+        // After its dialog's Cancel the same button asks again, and that one is cancelled too.
         fun cancelAndTapAgain(button: Int) {
             screen.findViewById<View>(button).performClick()
-            val rationale = ShadowDialog.getLatestDialog() as AlertDialog
-            rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            val asked = ShadowDialog.getLatestDialog() as AlertDialog
+            asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             ShadowLooper.idleMainLooper()
             screen.findViewById<View>(button).performClick()
-            assertNotSame(rationale, ShadowDialog.getLatestDialog())
+            val again = ShadowDialog.getLatestDialog() as AlertDialog
+            assertNotSame(asked, again)
+            again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowLooper.idleMainLooper()
         }
         packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         cancelAndTapAgain(R.id.directWifiBtn)
 
-        // The camera rationale of the hotspot button, once location is granted.
+        // With location granted: the location-service dialog of the Direct button, and the camera
+        // rationale of the hotspot button.
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        cancelAndTapAgain(R.id.directWifiBtn)
         packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         cancelAndTapAgain(R.id.hotspotBtn)
     }
