@@ -34,9 +34,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // connection-not-available message.
                 if (selectionActivity.isWifiConnected()) {
                     // Re-entry guard. Once the flag is set, further taps return here until the
-                    // permission result, the rationale's Cancel or the camera branch of this
-                    // listener clears it, so a tap cannot stack a second dialog or permission
-                    // request.
+                    // permission result, a dialog's Cancel, the screen's return (onResume) or the
+                    // camera branch of this listener clears it, so a tap cannot stack a second
+                    // dialog or permission request.
                     if (selectionActivity.permissionPending) {
                         return;
                     }

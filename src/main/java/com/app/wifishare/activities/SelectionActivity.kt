@@ -86,6 +86,7 @@ class SelectionActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         isNavigating = false
+        permissionPending = false
         val prefs = getSharedPreferences(InstructionsScreenActivity.PREFS_NAME, MODE_PRIVATE)
         sendInstructionsSeen = prefs.getBoolean(SEEN_KEY + "send_hotspot0", false)
         cloneSendInstructionsSeen = prefs.getBoolean(SEEN_KEY + "send_hotspot1", false)

@@ -103,4 +103,26 @@ class SelectionScreenTest {
         packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         cancelAndTapAgain(R.id.hotspotBtn)
     }
+
+    @Test
+    fun directWifiWorksAgainAfterTheLocationSettingsPage() {
+        Controller.isSendFlow = true
+        shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(false)
+        val controller = Robolectric.buildActivity(
+            SelectionActivity::class.java,
+            Intent(app, SelectionActivity::class.java).putExtra("checkFlow", "0")
+        ).setup()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+
+        location.setLocationEnabled(true)
+        controller.pause().stop().restart().start().resume()
+        screen.findViewById<View>(R.id.directWifiBtn).performClick()
+        assertEquals(SendFileActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }
