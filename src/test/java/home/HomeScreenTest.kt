@@ -106,6 +106,7 @@ class HomeScreenTest {
         activity.binding.appBarStart.contentStart.cardSend.performClick()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         val request = started.single { it.action == "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION" }
+        assertNull(shadowOf(activity).lastRequestedPermission) // the all-files page alone, no second prompt
 
         storageAccess(true)
         controller.pause()
@@ -117,6 +118,15 @@ class HomeScreenTest {
         assertEquals(FileChoosingActivity::class.java.name, chooser.component!!.className)
         assertEquals(15, chooser.getIntExtra("CurrentItem", -1))
         assertTrue(Controller.isSendFlow)
+    }
+
+    @Test
+    fun receiveWithoutStorageAccessAsksOnlyForIt() {
+        storageAccess(false)
+        val activity = start().get()
+        activity.binding.appBarStart.contentStart.cardReceive.performClick()
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", next(activity).action)
+        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
@@ -246,6 +256,18 @@ class HomeScreenTest {
         val high = rate(controller, R.id.start5)
         assertEquals(Intent.ACTION_VIEW, high.action)
         assertTrue(high.data.toString().startsWith("https://play.google.com/store/apps/details?id="))
+    }
+
+    @Test
+    fun aLowRatingWithNoMailAppSaysSo() {
+        val activity = start().get()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        nav(activity, R.id.nav_rate)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<ImageView>(R.id.start2).performClick()
+        dialog.findViewById<android.view.View>(R.id.btnRate).performClick()
+        assertEquals("No Link Found", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
     }
 
     @Test

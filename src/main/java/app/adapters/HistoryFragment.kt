@@ -218,9 +218,11 @@ class HistoryFragment : Fragment(),
         }
         binding!!.bannerFrame.setOnClickListener { setLayoutsVisible(false) }
         root.findViewById<View>(R.id.btnDelete).setOnClickListener(app.listeners.ButtonClickListener(this, 11))
-        // Each new list resets h to false on every item and the counter to 0. Any previous all-set
-        // state therefore never carries over to fresh data.
+        // Each new list resets h to false on every item, the counter to 0 and the header's
+        // select-all state, so no previous all-set state carries over to fresh data.
         pageViewModel.fileList.observe(viewLifecycleOwner) {
+            onArrayEmpty()
+            arrayFilled = false
             when (arguments?.getInt("section_number")) {
                 5 -> {
                     dataArr.clear()

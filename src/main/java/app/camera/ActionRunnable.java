@@ -167,9 +167,11 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(resultRef, "$getResult");
 
                     // The socket goes into the static field before binding, so it is stored even
-                    // when bind fails. An IOException from this constructor escapes before any
-                    // retry is scheduled.
-                    ServerSocket server = new ServerSocket();
+                    // when bind fails (and then closed). Once connected, the bound socket stays in
+                    // the field. An IOException from this constructor escapes before any retry is
+                    // scheduled.
+                    ServerSocket server = ClientConnection.isConnected && ClientConnection.serverSocket != null
+                            ? ClientConnection.serverSocket : new ServerSocket();
                     ClientConnection.serverSocket = server;
                     // Each outcome schedules its own copy of the delayed retry.
                     Runnable retry;
@@ -244,6 +246,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         catch(SocketException e2) {
                             Log.e("aaaaaaaaaa", "crash " + e2.getMessage());
+                            server.close();
                             retry = app.transfer.b_2.b;
                         }
                         catch(RuntimeException e3) {

@@ -27,7 +27,7 @@ public final class ConstantSupplier implements Provider {
                 return ExecutorsRegistrar.a();
             default:
                 Clock clock = Clocks.DEFAULT;
-                return null;
+                return clock;
         }
     }
 }

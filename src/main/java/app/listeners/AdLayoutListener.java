@@ -45,9 +45,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // the ad is sized and loaded at most once per activity.
                 if (!hotSpotActivity.adInitialized) {
                     hotSpotActivity.adInitialized = true;
-                    BaseAdView baseAdView = hotSpotActivity.adView;
-                    Intrinsics.checkNotNull(baseAdView);
-                    baseAdView.destroy();
                     Display display = hotSpotActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
@@ -112,9 +109,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
                 if (!receivingDataActivity.adInitialized) {
                     receivingDataActivity.adInitialized = true;
-                    BaseAdView baseAdView = receivingDataActivity.adView;
-                    Intrinsics.checkNotNull(baseAdView);
-                    baseAdView.destroy();
                     Display display = receivingDataActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);

@@ -28,10 +28,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
         // adLoaded is set first, so later layout passes do nothing, even if this pass throws.
         if (!dataTransferActivity.adLoaded) {
             dataTransferActivity.adLoaded = true;
-            BaseAdView baseAdView = dataTransferActivity.adView;
-            Intrinsics.checkNotNull(baseAdView);
-            // adView must be set here. It is destroyed and then given a new size and request.
-            baseAdView.destroy();
             Display defaultDisplay = dataTransferActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);

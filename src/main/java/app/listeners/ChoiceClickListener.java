@@ -102,7 +102,15 @@ public final class ChoiceClickListener implements View.OnClickListener {
                             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                             sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
                             sendIntent.setData(uri);
-                            startPage.startActivity(sendIntent);
+                            try {
+                                startPage.startActivity(sendIntent);
+                            } catch (RuntimeException ex) {
+                                // No mail app: told as the store link's failure is.
+                                startPage.feedbackSent = false;
+                                Toast.makeText(startPage, "No Link Found",
+                                        Toast.LENGTH_LONG).show();
+                                ex.printStackTrace();
+                            }
                         }
                         dialog.dismiss();
                         break;

@@ -181,7 +181,7 @@ public final class CloneClickListener2 implements View.OnClickListener {
                                     }
                                     cloneSelectionBinding17.fourthCircle.setImageResource(R.drawable.ic_un_selected_circle);
                                 } else {
-                                    if (fourthNotSelected & (firstSelected & !secondNotSelected) & thirdSelected) {
+                                    if (!fourthNotSelected & (firstSelected & !secondNotSelected) & thirdSelected) {
                                         CloneSelectionBinding cloneSelectionBinding18 = cloneSelectionActivity.binding;
                                         if (cloneSelectionBinding18 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -72,6 +72,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     receiveHost.isNavigating = true;
                     if (Build.VERSION.SDK_INT >= 30) {
                         receiveHost.requestStorageAccess();
+                        return;
                     }
                     ActivityCompat.requestPermissions(receiveHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, receiveHost.permissionRequestCode);
                     return;

@@ -45,6 +45,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     sendHost.isNavigating = true;
                     if (Build.VERSION.SDK_INT >= 30) {
                         sendHost.requestStorageAccess();
+                        return;
                     }
                     ActivityCompat.requestPermissions(sendHost, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, sendHost.permissionRequestCode);
                     return;

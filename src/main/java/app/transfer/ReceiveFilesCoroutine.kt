@@ -55,6 +55,7 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
 
             var last = 0f
             for (i in 0 until numFiles) {
+                var fileOutputStream: FileOutputStream? = null
                 try {
                     val downloadPath = context.getString(R.string.download_path)
                     var recvMessage = downloadPath + dataInputStream.readUTF()
@@ -72,7 +73,7 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                     } else {
                         // Name already taken: store under a timestamped name with the same extension
                         recvMessage = context.getString(R.string.download_path) + "file_" +
-                                System.currentTimeMillis() + file.absolutePath.substring(file.absolutePath.indexOf("."))
+                                System.currentTimeMillis() + file.name.removePrefix(file.nameWithoutExtension)
                         file = File(recvMessage)
                         if (!isInsideFolder(downloadPath, file)) {
                             throw IOException("Invalid file name")
@@ -84,17 +85,18 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                     val fileSizeFloat = fileSize.toFloat()
                     var remaining = fileSize
                     var len: Int
-                    var c = 0f
+                    var c = 0L
                     var x = true
                     val buffer = ByteArray(1024)
-                    val fileOutputStream = FileOutputStream(file)
+                    fileOutputStream = FileOutputStream(file)
 
                     while (remaining > 0) {
                         // Never read past the current file's size, or the next file's name and
                         // size would be consumed as content.
                         len = if (1024L > remaining) remaining.toInt() else 1024
                         val received = dataInputStream.read(buffer, 0, len)
-                        if (received == -1) break
+                        // A stream that ends early is a lost connection, not a received file.
+                        if (received == -1) throw EOFException("Stream ended before the file's size was read")
 
                         fileOutputStream.write(buffer, 0, received)
                         c += received
@@ -133,7 +135,7 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                     }
 
                     Controller.receivedFileCount++
-                    when (file.absolutePath.substring(file.absolutePath.indexOf("."))
+                    when (file.name.removePrefix(file.nameWithoutExtension)
                         .lowercase(Locale.ROOT)) {
 
                         ".PNG", ".jpg", ".png", ".jpeg" -> {
@@ -159,9 +161,10 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                     }
 
                     fileOutputStream.close()
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     // The toast and the finish run on the main thread; with no screen in front
                     // the finish is skipped. The break leaves the remaining files unread.
+                    fileOutputStream?.close()
                     withContext(Dispatchers.Main) {
                         try {
                             Toast.makeText(context, "Connection Lost", Toast.LENGTH_SHORT).show()

@@ -88,6 +88,26 @@ class TransferTest {
     }
 
     @Test
+    fun aNameWithoutAnExtensionDoesNotStopTheFilesAfterIt() {
+        val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
+        ClientConnection(receiver).start()
+        TransferTestSupport.waitUntil { ClientConnection.serverSocket?.isBound == true }
+        Socket("127.0.0.1", AppConstants.PORT).use { socket ->
+            val out = DataOutputStream(socket.getOutputStream())
+            out.writeInt(2)
+            out.writeUTF("notes_$tag")
+            out.writeLong(3)
+            out.write(byteArrayOf(1, 2, 3))
+            out.writeUTF("paper_$tag.pdf")
+            out.writeLong(1)
+            out.write(byteArrayOf(4))
+            out.flush()
+            TransferTestSupport.waitUntil(5000) { Controller.documentCount == 1 }
+        }
+        assertArrayEquals(byteArrayOf(1, 2, 3), File(downloads, "notes_$tag").readBytes())
+    }
+
+    @Test
     fun progressShowsTheCountAndThePercentage() {
         val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
         ReceivingDataActivity.receivedCount = 4
@@ -150,6 +170,7 @@ class TransferTest {
         }
         TransferTestSupport.waitUntil { receiver.isFinishing }
         assertEquals(10L, File(downloads, "cut_$tag.txt").length())
+        assertEquals(0, Controller.receivedFileCount) // the cut file is not counted as received
         assertEquals("Connection Lost", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, receiver.binding.doneView.visibility)
     }
