@@ -44,10 +44,15 @@ class AppStartTest {
     }
 
     /** Starts the splash and lets its own timers run (and its billing coroutine finish) until it starts a screen. */
-    private fun nextScreenOfSplash(check: (SplashScreen) -> Unit = {}): Intent {
+    private fun nextScreenOfSplash(leaveOnceCounting: Boolean = false, check: (SplashScreen) -> Unit = {}): Intent {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        var left = !leaveOnceCounting
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (!left && runCatching { splash.get().timer }.isSuccess) {
+                splash.pause().resume() // the user pulls down the shade and comes back
+                left = true
+            }
             shadowOf(splash.get()).nextStartedActivity?.let {
                 check(splash.get())
                 splash.pause().stop().destroy()
@@ -72,6 +77,11 @@ class AppStartTest {
         assertEquals("splash", next.getStringExtra("flowCheck"))
         // The interstitial never fills: the splash goes on well before its 10 s countdown ends.
         assertTrue(SystemClock.uptimeMillis() - start < 6000)
+    }
+
+    @Test
+    fun aSplashLeftWhileCountingGoesOnWhenResumed() {
+        assertEquals(LanguageActivity::class.java.name, nextScreenOfSplash(leaveOnceCounting = true).component!!.className)
     }
 
     @Test

@@ -65,12 +65,12 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
             if (isLoading || isAdAvailable()) {
                 return
             }
-            isLoading = true
             val request = AdRequest.Builder().build()
-            // Premium or trial users never send an ad request.
+            // Premium or trial users never send an ad request (and leave no load in flight).
             if(PremiumManager.getInstance().isTrialActiveOrPurchased()){
                 return
             }
+            isLoading = true
             AppOpenAd.load(
                 context,
                 AD_UNIT_ID,

@@ -485,6 +485,9 @@ class FileChoosingActivity : AppCompatActivity() {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         finish()
+                        // The failed ad is dropped, so a new one is loaded next time.
+                        interstitialAd = null
+                        AdManager.cachedInterstitialAd = null
                         Controller.isLoadingAd = false
                     }
 

@@ -380,14 +380,15 @@ class LanguageActivity : AppCompatActivity() {
             rlAds.setVisibility(View.VISIBLE)
             linearLayoutAds.setVisibility(View.VISIBLE)
             // The value is passed to setAdChoicesPlacement as a NativeAdOptions placement
-            // constant. It stays 0 if reading nativeAdTop throws, and otherwise becomes 1 or 2.
+            // constant. It stays 0 if reading nativeAdTop throws, and otherwise becomes 2
+            // (bottom right) or 1 (top right).
             var checkNative = 0
             try {
                 if (!Controller.nativeAdTop) {
-                    checkNative = 1
+                    checkNative = 2
                     Log.e("checkNative", "Bottom")
                 } else {
-                    checkNative = 2
+                    checkNative = 1
                     Log.e("checkNative", "Top")
                 }
             } catch (e: Exception) {

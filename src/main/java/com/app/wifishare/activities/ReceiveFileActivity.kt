@@ -332,19 +332,19 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
     }
 
     /**
-     * Replaces the shared receiver. On API 33+ it is registered with RECEIVER_NOT_EXPORTED, so it
-     * gets no broadcasts from other apps.
+     * Replaces the shared receiver, unregistering the one it replaces first. On API 33+ it is
+     * registered with RECEIVER_NOT_EXPORTED, so it gets no broadcasts from other apps.
      */
     fun registerWifiDirectReceiver() {
+        try {
+            unregisterReceiver(wifiDirectReceiver)
+        } catch (_: Exception) {
+        }
         wifiDirectReceiver = WifiDirectReceiver(
             wifiP2pManager,
             channel,
             directActionListener,
         )
-        try {
-            unregisterReceiver(wifiDirectReceiver)
-        } catch (_: Exception) {
-        }
         registerReceiver(
             wifiDirectReceiver, WifiDirectReceiver.intentFilter(),
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) RECEIVER_NOT_EXPORTED else 0)

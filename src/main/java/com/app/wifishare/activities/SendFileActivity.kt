@@ -62,6 +62,8 @@ class SendFileActivity : ConnectingDialogActivity() {
 
     lateinit var binding: ActivitySendFileBinding
     private val countDownTimer = ConnectionTimer()
+    /** The receiver this instance registered; the companion's may be a later instance's. */
+    private var ownReceiver: WifiDirectBroadcastReceiver? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -137,6 +139,8 @@ class SendFileActivity : ConnectingDialogActivity() {
         dialog2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog2.setContentView(R.layout.connecting_dialog)
 
+        // A host left by an earlier pairing is not this screen's: the device list comes first.
+        Controller.hotspotSsid = ""
         //register broadcast receiver
         wifiP2pManager = getSystemService(WIFI_P2P_SERVICE) as WifiP2pManager
 
@@ -148,6 +152,7 @@ class SendFileActivity : ConnectingDialogActivity() {
         wifiDirectReceiver = WifiDirectBroadcastReceiver(
             wifiP2pManager!!, channel, directActionListener
         )
+        ownReceiver = wifiDirectReceiver
         // The shared receiver field was just replaced, so any failure to unregister here is
         // ignored and registration below always goes ahead.
         try {
@@ -157,8 +162,8 @@ class SendFileActivity : ConnectingDialogActivity() {
         }
 
         // The receiver lives in the companion object, so a later instance of this activity
-        // replaces it; onDestroy unregisters it unless StartActivity.isReceiverUnregistered is
-        // already set.
+        // replaces it; onDestroy unregisters this instance's own unless
+        // StartActivity.isReceiverUnregistered is already set.
         registerReceiver(wifiDirectReceiver, WifiDirectBroadcastReceiver.getIntentFilter())
         // Start searching for Wi-Fi Direct devices immediately when the activity is created
         if (ContextCompat.checkSelfPermission(
@@ -189,9 +194,11 @@ class SendFileActivity : ConnectingDialogActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             showToast("Please grant location permission first")
+            return
         }
         if (!wifiP2pEnabled) {
             showToast("Wifi needs to be turned on first")
+            return
         }
         try {
             Log.d("hjhfgdfddf", "sendFile_activity_Refresh_btn_click")
@@ -282,7 +289,7 @@ class SendFileActivity : ConnectingDialogActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (!StartActivity.isReceiverUnregistered) {
-            unregisterReceiver(wifiDirectReceiver)
+            unregisterReceiver(ownReceiver)
         }
 
     }

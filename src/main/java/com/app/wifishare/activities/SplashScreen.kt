@@ -352,6 +352,8 @@ class SplashScreen : AppCompatActivity() {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
+                        // The failed ad is dropped, so the next splash loads a fresh one.
+                        interstitialAd = null
                         // Navigation comes first, so the activity is finishing before the failure
                         // is logged.
                         navigateNext()
@@ -558,6 +560,8 @@ class SplashScreen : AppCompatActivity() {
         // The flags are reset on every resume, so state from a previous visit does not carry over.
         isTimerFinished = false
         isAdsHidden = false
+        // The countdown that onPause cancelled runs again, from its full time.
+        if (::timer.isInitialized) { timer.cancel(); timer.start() }
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
         sharedPreference.edit()
         // The stored language defaults to "en". It is applied to this activity's resources before

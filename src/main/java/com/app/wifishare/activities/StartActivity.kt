@@ -622,11 +622,11 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 storageLauncher.launch(intent)
             }
         } else {
-            // Below API 30 only WRITE_EXTERNAL_STORAGE is requested, under requestCode 665, which
-            // onRequestPermissionsResult matches against.
+            // Below API 30 both storage permissions that hasStoragePermission checks are requested,
+            // under requestCode 665, which onRequestPermissionsResult matches against.
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 requestCode
             )
         }
@@ -741,6 +741,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
     fun forceAppUpdate() {
         try {
+            // The listener leaves the manager being replaced, so listeners do not pile up.
+            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(installListener)
             appUpdateManager = Controller.appUpdateManagerFactory(this)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 

@@ -13,12 +13,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConstants
 import com.app.smartswitchmobile.transfermydata.R
+import android.content.pm.PackageManager
+import com.app.wifishare.activities.Controller
 import com.app.wifishare.activities.DataTransferActivity
 import com.app.wifishare.activities.ReceiveFileActivity
 import com.app.wifishare.activities.ReceivingDataActivity
 import com.app.wifishare.activities.SendFileActivity
 import com.app.wifishare.transfer.TransferTestSupport.app
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import receiver.WifiDirectBroadcastReceiver
 import java.net.InetAddress
 import java.time.Duration
 
@@ -79,7 +85,9 @@ class WifiDirectTest {
         // Peer discovery needs the system's Wi-Fi Direct service, which Robolectric lacks: the
         // screen opens before the location grant (so it skips discovery), then the grant comes.
         shadowOf(app as Application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Controller.hostAddress = "192.168.43.1" // left by an earlier code pairing
         val screen = Robolectric.buildActivity(SendFileActivity::class.java).setup().get()
+        assertNull(shadowOf(screen).nextStartedActivity) // the device list stays
         shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val peer = WifiP2pDevice().apply {
             deviceName = "Receiver phone"
@@ -110,5 +118,37 @@ class WifiDirectTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.findViewById<View>(R.id.backBtn).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    private fun p2pReceivers() =
+        shadowOf(app as Application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<WifiDirectBroadcastReceiver>()
+
+    @Test
+    fun refreshWithoutLocationPermissionOnlySaysSo() {
+        shadowOf(app as Application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(SendFileActivity::class.java).setup().get()
+        val channel = SendFileActivity.channel
+        screen.findViewById<View>(R.id.cardRefresh).performClick()
+        assertEquals("Please grant location permission first", ShadowToast.getTextOfLatestToast())
+        assertSame(channel, SendFileActivity.channel) // no new channel and no discovery
+    }
+
+    @Test
+    fun eachSenderScreenUnregistersItsOwnReceiver() {
+        shadowOf(app as Application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val first = Robolectric.buildActivity(SendFileActivity::class.java).setup()
+        Robolectric.buildActivity(SendFileActivity::class.java).setup()
+        first.pause().stop().destroy()
+        assertEquals(listOf(SendFileActivity.wifiDirectReceiver), p2pReceivers())
+    }
+
+    @Test
+    fun grantingNearbyDevicesLeavesOneReceiverOnTheReceiverScreen() {
+        shadowOf(app as Application).denyPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
+        val screen = Robolectric.buildActivity(ReceiveFileActivity::class.java).setup().get()
+        val request = shadowOf(screen).lastRequestedPermission
+        shadowOf(app as Application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(ReceiveFileActivity.wifiDirectReceiver), p2pReceivers())
     }
 }
