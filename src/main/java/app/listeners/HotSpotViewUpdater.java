@@ -16,7 +16,6 @@ import com.app.smartswitchmobile.transfermydata.R;
 import com.app.wifishare.activities.HotSpotActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -134,9 +133,8 @@ public final class HotSpotViewUpdater implements Runnable {
                         }
                     }
                 } catch (Exception exc) {
+                    // The addresses found so far go into the code; the error text does not.
                     exc.printStackTrace();
-                    addresses = addresses + StringsKt.trimIndent(
-                            "\n            Something Wrong! " + exc + "\n            ");
                 }
                 code.append(addresses);
                 code.append(";");
