@@ -87,21 +87,29 @@ class TransferTest {
         assertEquals(app.getString(R.string.data_sent_successfully), sender.binding.statusText.text.toString())
     }
 
-    @Test
-    fun aNameWithoutAnExtensionDoesNotStopTheFilesAfterIt() {
+    /** Starts the receiving screen and its server, then lets [send] write to it as a sender would. */
+    private fun receiveFrom(send: DataOutputStream.() -> Unit): ReceivingDataActivity {
         val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
         ClientConnection(receiver).start()
         TransferTestSupport.waitUntil { ClientConnection.serverSocket?.isBound == true }
-        Socket("127.0.0.1", AppConstants.PORT).use { socket ->
-            val out = DataOutputStream(socket.getOutputStream())
-            out.writeInt(2)
-            out.writeUTF("notes_$tag")
-            out.writeLong(3)
-            out.write(byteArrayOf(1, 2, 3))
-            out.writeUTF("paper_$tag.pdf")
-            out.writeLong(1)
-            out.write(byteArrayOf(4))
-            out.flush()
+        Socket("127.0.0.1", AppConstants.PORT).use { DataOutputStream(it.getOutputStream()).send() }
+        return receiver
+    }
+
+    /** One file as the sender writes it: its name, its declared size, then the bytes. */
+    private fun DataOutputStream.file(name: String, bytes: ByteArray, size: Long = bytes.size.toLong()) {
+        writeUTF(name)
+        writeLong(size)
+        write(bytes)
+    }
+
+    @Test
+    fun aNameWithoutAnExtensionDoesNotStopTheFilesAfterIt() {
+        receiveFrom {
+            writeInt(2)
+            file("notes_$tag", byteArrayOf(1, 2, 3))
+            file("paper_$tag.pdf", byteArrayOf(4))
+            flush()
             TransferTestSupport.waitUntil(5000) { Controller.documentCount == 1 }
         }
         assertArrayEquals(byteArrayOf(1, 2, 3), File(downloads, "notes_$tag").readBytes())
@@ -131,20 +139,12 @@ class TransferTest {
 
     @Test
     fun aNameLeavingTheDownloadFolderStopsTheReceive() {
-        val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
-        ClientConnection(receiver).start()
-        TransferTestSupport.waitUntil { ClientConnection.serverSocket?.isBound == true }
         val outside = File(downloads.parentFile, "escape_$tag.txt")
-        Socket("127.0.0.1", AppConstants.PORT).use { socket ->
-            val out = DataOutputStream(socket.getOutputStream())
-            out.writeInt(2)
-            out.writeUTF("../" + outside.name)
-            out.writeLong(3)
-            out.write(byteArrayOf(1, 2, 3))
-            out.writeUTF("safe_$tag.txt")
-            out.writeLong(1)
-            out.write(byteArrayOf(4))
-            out.flush()
+        val receiver = receiveFrom {
+            writeInt(2)
+            file("../" + outside.name, byteArrayOf(1, 2, 3))
+            file("safe_$tag.txt", byteArrayOf(4))
+            flush()
             TransferTestSupport.waitUntil { ReceivingDataActivity.totalCount == 2 }
             Thread.sleep(500)
         }
@@ -157,16 +157,10 @@ class TransferTest {
     @Test
     fun aConnectionLostMidwayShowsItAndClosesTheReceivingScreen() {
         Controller.appOpenAdManager = Controller.AppOpenAdManager() // as the splash leaves it
-        val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
-        ClientConnection(receiver).start()
-        TransferTestSupport.waitUntil { ClientConnection.serverSocket?.isBound == true }
-        Socket("127.0.0.1", AppConstants.PORT).use { socket ->
-            val out = DataOutputStream(socket.getOutputStream())
-            out.writeInt(2)
-            out.writeUTF("cut_$tag.txt")
-            out.writeLong(1000)
-            out.write(ByteArray(10))
-            out.flush()
+        val receiver = receiveFrom {
+            writeInt(2)
+            file("cut_$tag.txt", ByteArray(10), size = 1000)
+            flush()
         }
         TransferTestSupport.waitUntil { receiver.isFinishing }
         assertEquals(10L, File(downloads, "cut_$tag.txt").length())
