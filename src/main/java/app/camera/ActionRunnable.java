@@ -242,12 +242,12 @@ public final class ActionRunnable implements Runnable {
                                 clientConnection.context.startActivity(intent2);
                                 Log.e("aaaaaaaaaa", "isConnected");
                             }
-                            retry = h_2.c;
+                            retry = ReceiveRetryAfterPass.RETRY;
                         }
                         catch(SocketException e2) {
                             Log.e("aaaaaaaaaa", "crash " + e2.getMessage());
                             server.close();
-                            retry = app.transfer.b_2.b;
+                            retry = app.transfer.ReceiveRetryAfterSocketError.RETRY;
                         }
                         catch(RuntimeException e3) {
                             Log.e("aaaaaaaaaa", "crash2");
@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
                         // accept(). A retry is still scheduled, the throwable is rethrown, and
                         // resultRef is left unset.
                         if(!StartActivity.transferWorkStarted) {
-                            new Handler(Looper.getMainLooper()).postDelayed(i_2.d, 15000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(ReceiveRetryAfterFailure.RETRY, 15000L);
                             Log.e("FlowCheck", "Finally ");
                             Log.e("aaaaaaaaaa", "Finally");
                         }

@@ -16,14 +16,14 @@ public final class CallbackAdapter implements androidx.concurrent.futures.Callba
 
     @Override
     public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        // Kind 0 posts the focus and metering work to owner0.b and returns its label. Any other
+        // Kind 0 posts the focus and metering work to owner0.executor and returns its label. Any other
         // kind treats target as a deferred value and returns argument as the tag.
         switch (kind) {
             case 0: {
-                s1_2 owner0 = (s1_2)target;
+                MeteringControl owner0 = (MeteringControl)target;
                 y.z_2 worker0 = (y.z_2)argument;
 
-                owner0.b.execute(new k1_2(owner0, completer, worker0, 0));
+                owner0.executor.execute(new FocusMeteringTask(owner0, completer, worker0, 0));
                 return "startFocusAndMetering";
             }
         }

@@ -3,9 +3,9 @@ package app.transfer;
 import connection.ClientConnection;
 
 /** The receive server's 15 s retry, posted after a socket error (e.g. the port in use): run the server again unless a sender is connected. */
-public final class b_2 {
-    public static final Runnable b = ClientConnection::retry;
+public final class ReceiveRetryAfterSocketError {
+    public static final Runnable RETRY = ClientConnection::retry;
 
-    private b_2() {
+    private ReceiveRetryAfterSocketError() {
     }
 }
