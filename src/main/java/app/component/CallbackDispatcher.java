@@ -41,7 +41,7 @@ import app.eventstore.MetadataReader;
 import app.functions.Function;
 import app.futures.CallbackToFuture;
 import app.futureutils.Futures;
-import app.helpers.ResultHandler;
+import app.helpers.DirectExecutor;
 import app.helpers.StateNames;
 import app.inject.Deferred;
 import app.inject.Provider;
@@ -230,7 +230,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
                 return "clearCaptureRequestOptions";
             default:
                 Cancellation cancellable = (Cancellation) target;
-                Futures.propagate(false, cancellable, completer, ResultHandler.executor());
+                Futures.propagate(false, cancellable, completer, DirectExecutor.executor());
                 return "nonCancellationPropagating[" + cancellable + "]";
         }
     }

@@ -2,9 +2,9 @@ package app.helpers;
 
 import java.util.concurrent.Executor;
 
-/** The direct executor (not app.camera.ResultHandler). */
-public final class ResultHandler {
-    private ResultHandler() {
+/** The direct executor: runs each task at once on the calling thread. */
+public final class DirectExecutor {
+    private DirectExecutor() {
     }
 
     public static Executor executor() {
