@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.component.CallbackDispatcher
 import app.listeners.ConsentFormDismissListener
-import app.listeners.NativeAdLoadedListener2
+import app.listeners.SplashNativeAdLoadedListener
 import app.listeners.SplashAdListener
 import app.listeners.SplashRunnable
 import premium.PremiumManager
@@ -174,7 +174,7 @@ class SplashScreen : AppCompatActivity() {
                 val adLoader: AdLoader =
                     AdLoader.Builder(this, adaptive_native_id_splash)
                         .forNativeAd(
-                            NativeAdLoadedListener2(
+                            SplashNativeAdLoadedListener(
                                 nativeAdHolder, layoutAd, this, nativeLayout, adsContainer, adsContainerLayout
                             )
                         )

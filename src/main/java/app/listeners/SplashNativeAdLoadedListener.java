@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Shows a newly loaded native ad on the splash screen and swaps the loading placeholder for the ad
  * views.
  */
-public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
+public final class SplashNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final kotlin.jvm.internal.Ref.ObjectRef adHolder;
     public final TemplateView adTemplate;
     public final SplashScreen splashScreen;
@@ -21,7 +21,7 @@ public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedL
     public final LinearLayout adsLayout;
     public final View adsLayoutExtra;
 
-    public NativeAdLoadedListener2(kotlin.jvm.internal.Ref.ObjectRef adHolder, TemplateView adTemplate, SplashScreen splashScreen, TemplateView loadingLayout, LinearLayout adsLayout, View adsLayoutExtra) {
+    public SplashNativeAdLoadedListener(kotlin.jvm.internal.Ref.ObjectRef adHolder, TemplateView adTemplate, SplashScreen splashScreen, TemplateView loadingLayout, LinearLayout adsLayout, View adsLayoutExtra) {
         this.adHolder = adHolder;
         this.adTemplate = adTemplate;
         this.splashScreen = splashScreen;
