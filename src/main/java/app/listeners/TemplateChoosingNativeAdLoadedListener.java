@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  * Native ad callback that binds the ad to one of three templates, chosen by remote config position
  * and Controller.showTopNative.
  */
-public final class AdLayoutListener2 implements NativeAd.OnNativeAdLoadedListener {
+public final class TemplateChoosingNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView myAdTemplateLarge;
     public final TemplateView myAdTemplateTop;
     public final TemplateView myAdTemplate;
@@ -28,7 +28,7 @@ public final class AdLayoutListener2 implements NativeAd.OnNativeAdLoadedListene
     public final RelativeLayout rlAds;
     public final RelativeLayout rlLoadingLarger;
 
-    public AdLayoutListener2(Ref.ObjectRef adHolder, TemplateView templateView, TemplateView templateView2, TemplateView templateView3, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CardView cardView) {
+    public TemplateChoosingNativeAdLoadedListener(Ref.ObjectRef adHolder, TemplateView templateView, TemplateView templateView2, TemplateView templateView3, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CardView cardView) {
         this.nativeAdRef = adHolder;
         this.myAdTemplateLarge = templateView;
         this.myAdTemplate = templateView2;
