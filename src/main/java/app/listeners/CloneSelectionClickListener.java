@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 toggles select-all and redraws the category circles. Any other type moves on to
  * SelectionActivity once media is chosen.
  */
-public final class CloneClickListener2 implements View.OnClickListener {
+public final class CloneSelectionClickListener implements View.OnClickListener {
 
     public final CloneSelectionActivity activity;
     public final int type;
 
-    public CloneClickListener2(CloneSelectionActivity cloneSelectionActivity, int _type) {
+    public CloneSelectionClickListener(CloneSelectionActivity cloneSelectionActivity, int _type) {
         this.type = _type;
         this.activity = cloneSelectionActivity;
     }
