@@ -80,18 +80,18 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             adSize,
                             "getCurrentOrientationAnc\u2026HotSpotActivity, adWidth)"
                     );
-                    // Step 1 - Create an AdRequest
+                    // Create an AdRequest
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms
                             .ads.AdRequest.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-                    // Step 2 - Set up AdView and set an adSize property
+                    // Set up AdView and set an adSize property
 
                     BaseAdView baseAdView2 = hotSpotActivity.adView;
                     Intrinsics.checkNotNull(baseAdView2);
                     // The size is applied before loadAd, so the request is made with the adaptive
                     // size.
                     baseAdView2.setAdSize(adSize);
-                    // Step 3 - Call loadAd with an AdRequest
+                    // Call loadAd with an AdRequest
                     BaseAdView baseAdView3 = hotSpotActivity.adView;
                     Intrinsics.checkNotNull(baseAdView3);
                     baseAdView3.loadAd(adRequest);
@@ -139,15 +139,15 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             adSize,
                             "getCurrentOrientationAnc\u2026ingDataActivity, adWidth)"
                     );
-                    // Step 1 - Create an AdRequest
+                    // Create an AdRequest
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms
                             .ads.AdRequest.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-                    // Step 2 - Set up AdView and set an adSize property
+                    // Set up AdView and set an adSize property
                     BaseAdView baseAdView2 = receivingDataActivity.adView;
                     Intrinsics.checkNotNull(baseAdView2);
                     baseAdView2.setAdSize(adSize);
-                    // Step 3 - Call loadAd with an AdRequest
+                    // Call loadAd with an AdRequest
                     BaseAdView baseAdView3 = receivingDataActivity.adView;
                     Intrinsics.checkNotNull(baseAdView3);
                     baseAdView3.loadAd(adRequest);
