@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -154,7 +155,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(intent, "$intent");
 
                     DrawerBinding drawerBinding = activity.binding;
-                    ((ConstraintLayout)drawerBinding.content.overlay.root).setVisibility(8);
+                    ((ConstraintLayout)drawerBinding.content.overlay.root).setVisibility(View.GONE);
                     activity.handleIntent(intent);
 
                     return;
@@ -235,9 +236,9 @@ public final class ActionRunnable implements Runnable {
                             // is opened again in that case too.
                             if(ClientConnection.isConnected) {
                                 Intent intent2 = new Intent(clientConnection.context, ReceivingDataActivity.class);
-                                // 0x20000000 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a receiving
+                                // With FLAG_ACTIVITY_SINGLE_TOP a receiving
                                 // screen already on top is reused.
-                                intent2.setFlags(0x20000000);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 intent2.putExtra("intentFrom", "receiveTask");
                                 clientConnection.context.startActivity(intent2);
                                 Log.e("aaaaaaaaaa", "isConnected");

@@ -286,9 +286,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Intent intent = new Intent((ReceiveFileActivity) target, HotSpotActivity.class);
-                // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP. setFlags replaces any
+                // setFlags replaces any
                 // flags already on the intent.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ((ReceiveFileActivity) target).startActivity(intent);
                 return;
             }
@@ -398,13 +398,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // The extra is "send_hotspot" followed by checkFlow, for example
                                 // "send_hotspot0".
                                 intent.putExtra("wifiOrHotspot", new StringBuilder("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 ((SelectionActivity) target).startActivityForResult(intent, 1);
                             } else {
                                 Log.e("cccccccccccccccccccc", new StringBuilder("ddddddddddddddd").append(((SelectionActivity) target).flowType).toString());
                                 Intent intent = ((SelectionActivity) target).cloneSendInstructionsSeen ? new Intent((SelectionActivity) target, ScannerActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
                                 intent.putExtra("wifiOrHotspot", new StringBuilder("send_hotspot").append(((SelectionActivity) target).checkFlow).toString());
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 ((SelectionActivity) target).startActivityForResult(intent, 1);
                             }
                         } else if (((SelectionActivity) target).hasLocationPermission() == false) {
@@ -437,22 +437,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // Unlike the sender path, this extra appends flowType rather than
                                 // checkFlow, for example "receive_hotspot" plus flowType.
                                 intent.putExtra("wifiOrHotspot", new StringBuilder("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 ((SelectionActivity) target).startActivity(intent);
                             } else {
                                 ((SelectionActivity) target).isNavigating = false;
-                                Toast.makeText((SelectionActivity) target, ((SelectionActivity) target).getResources().getText(R.string.feature_not_supported), 0).show();
+                                Toast.makeText((SelectionActivity) target, ((SelectionActivity) target).getResources().getText(R.string.feature_not_supported), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Log.e("cccccccccccccccccccc", new StringBuilder("aaaaaaaaaaaaaaaaa").append(((SelectionActivity) target).flowType).toString());
                             if (Build.VERSION.SDK_INT >= 26) {
                                 Intent intent = ((SelectionActivity) target).cloneReceiveInstructionsSeen ? new Intent((SelectionActivity) target, HotSpotActivity.class) : new Intent((SelectionActivity) target, InstructionsScreenActivity.class);
                                 intent.putExtra("wifiOrHotspot", new StringBuilder("receive_hotspot").append(((SelectionActivity) target).flowType).toString());
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 ((SelectionActivity) target).startActivity(intent);
                             } else {
                                 ((SelectionActivity) target).isNavigating = false;
-                                Toast.makeText((SelectionActivity) target, ((SelectionActivity) target).getResources().getText(R.string.feature_not_supported), 0).show();
+                                Toast.makeText((SelectionActivity) target, ((SelectionActivity) target).getResources().getText(R.string.feature_not_supported), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -486,7 +486,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // checkFlow "1" is not "0", so SelectionActivity's hotspot button uses the clone
                 // instruction flags.
                 intent.putExtra("checkFlow", "1");
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ((SmartSwitchActivity) target).startActivity(intent);
                 return;
             }
@@ -525,9 +525,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             HistoryActivity.enabled = false;
                             ShimmerLayoutBinding shimmerLayoutBinding2 = ((HistoryFragment) target).binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerLayoutBinding2);
-                            // 8 is View.GONE, so the shimmer frame is removed from layout, not
+                            // The shimmer frame is removed from layout, not
                             // just hidden.
-                            shimmerLayoutBinding2.shimmerFrame.setVisibility(8);
+                            shimmerLayoutBinding2.shimmerFrame.setVisibility(View.GONE);
                             ((HistoryFragment) target).notifyCurrentAdapter();
                             return;
                         }

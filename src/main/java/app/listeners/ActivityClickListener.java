@@ -376,9 +376,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                binding.selectAllIcon.setImageResource(R.drawable.ic_circle_white);
                FragmentHistoryBinding currentBinding = fragment.binding;
                Intrinsics.checkNotNull(currentBinding);
-               // 8 is View.GONE. The delete layout is hidden only on deselect, and the select
+               // The delete layout is hidden only on deselect, and the select
                // branch does not show it.
-               currentBinding.deleteLayout.setVisibility(8);
+               currentBinding.deleteLayout.setVisibility(View.GONE);
                fragment.arrayFilled = false;
                fragment.hasItems = false;
                int index = 0;

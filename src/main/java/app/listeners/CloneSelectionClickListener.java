@@ -284,10 +284,10 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent(cloneSelectionActivity, SelectionActivity.class);
                     intent.putExtra("checkFlow", "1");
-                    // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP. An instance of
+                    // With FLAG_ACTIVITY_SINGLE_TOP an instance of
                     // SelectionActivity already at the top of the task is reused instead of
                     // stacked again.
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     cloneSelectionActivity.startActivity(intent);
                 } else {
                     Toast.makeText(cloneSelectionActivity, "Select Media First!", Toast.LENGTH_SHORT).show();

@@ -191,9 +191,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The start screen opens before this activity finishes. Then the five counters are
                 // reset to 0.
                 Intent intent = new Intent(activity, StartActivity.class);
-                intent.setFlags(536870912);
-                intent.setFlags(1140850688);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 Controller.FileInfoRegistry r2 = Controller.fileInfoRegistry;
@@ -227,7 +227,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((Intent) intent.element).setFlags(536870912);
+                ((Intent) intent.element).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // When transferType matches send_hotspot, the next screen is started for a result
                 // with request code 1 and this activity stays open to receive it. Otherwise the
                 // next screen is started and this one finishes.

@@ -22,17 +22,16 @@ public final class EnglishTurkishClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageActivity englishHost = this.activity;
-                // hideAllViews runs first so that only the chosen row shows its check. Note that
-                // setVisibility(0) means View.VISIBLE.
+                // hideAllViews runs first so that only the chosen row shows its check.
                 englishHost.hideAllViews();
                 englishHost.language = "en";
-                englishHost.getBinding().englishLayout.setTextColor(englishHost.getColor(R.color.purple_700)); englishHost.getBinding().englishCheck.setVisibility(0);
+                englishHost.getBinding().englishLayout.setTextColor(englishHost.getColor(R.color.purple_700)); englishHost.getBinding().englishCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity turkishHost = this.activity;
                 turkishHost.hideAllViews();
                 turkishHost.language = "tr";
-                turkishHost.getBinding().turkishLayout.setTextColor(turkishHost.getColor(R.color.purple_700)); turkishHost.getBinding().turkishCheck.setVisibility(0);
+                turkishHost.getBinding().turkishLayout.setTextColor(turkishHost.getColor(R.color.purple_700)); turkishHost.getBinding().turkishCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi0")) {
                         point3.setText(helpActivity.getResources().getText(R.string.point3_send));
                         point4.setText(helpActivity.getResources().getText(R.string.point4_receiver));
-                        point5.setVisibility(8);
+                        point5.setVisibility(View.GONE);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(helpActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi1")) {
                         point3.setText(helpActivity.getResources().getText(R.string.point3_send_clone));
                         point4.setText(helpActivity.getResources().getText(R.string.point32_send_clone));

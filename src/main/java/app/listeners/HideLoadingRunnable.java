@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.wifishare.activities.SelectionActivity;
@@ -29,7 +31,7 @@ public final class HideLoadingRunnable implements Runnable {
                 // binding must already be set when this runs. Otherwise it throws before anything
                 // is hidden.
                 if (adLayoutBinding != null) {
-                    ((ConstraintLayout) adLayoutBinding.adapter.items).setVisibility(8);
+                    ((ConstraintLayout) adLayoutBinding.adapter.items).setVisibility(View.GONE);
                     selectionActivity.hideAdLayout();
                     return;
                 }
@@ -41,7 +43,7 @@ public final class HideLoadingRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(selectionActivity2, "this$0");
                 AdLayoutBinding adLayoutBinding2 = selectionActivity2.binding;
                 if (adLayoutBinding2 != null) {
-                    ((ConstraintLayout) adLayoutBinding2.adapter.items).setVisibility(8);
+                    ((ConstraintLayout) adLayoutBinding2.adapter.items).setVisibility(View.GONE);
                     selectionActivity2.hideAdLayout();
                     return;
                 }

@@ -48,17 +48,17 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(appsHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(appsHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!SplashScreen.isAdLoading) {
-                    Toast.makeText(appsHost, "Please wait, data is being calculated", 0).show();
+                    Toast.makeText(appsHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     appsHost.isNavigating = true;
                     Intent intent = new Intent(appsHost, FileChoosingActivity.class);
-                    // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so repeat taps do not stack a second
+                    // With FLAG_ACTIVITY_SINGLE_TOP repeat taps do not stack a second
                     // copy of the target.
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("CurrentItem", 4);
                     appsHost.navigateTo(intent, 0);
                     return;
@@ -90,17 +90,17 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(cloneHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(cloneHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (SplashScreen.isAdLoading) {
                     cloneHost.isNavigating = true;
                     Intent cloneIntent = new Intent(cloneHost, SmartSwitchActivity.class);
-                    cloneIntent.setFlags(536870912);
+                    cloneIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     cloneHost.navigateTo(cloneIntent, 1);
                     return;
                 }
-                Toast.makeText(cloneHost, "Please wait, data is being calculated", 0).show();
+                Toast.makeText(cloneHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

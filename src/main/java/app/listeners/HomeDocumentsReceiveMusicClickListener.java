@@ -46,15 +46,15 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(documentsHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(documentsHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!SplashScreen.isAdLoading) {
-                    Toast.makeText(documentsHost, "Please wait, data is being calculated", 0).show();
+                    Toast.makeText(documentsHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     documentsHost.isNavigating = true;
                     Intent intent = new Intent(documentsHost, FileChoosingActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // FileChoosingActivity tab indexes: documents 3, music 2, apps 4, videos 1,
                     // send 15.
                     intent.putExtra("CurrentItem", 3);
@@ -88,7 +88,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(receiveHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(receiveHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Receive skips the SplashScreen.isAdLoading check, so only an active transfer
@@ -96,7 +96,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 receiveHost.isNavigating = true;
                 Intent receiveIntent = new Intent(receiveHost, SelectionActivity.class);
                 receiveIntent.putExtra("checkFlow", "startActivity");
-                receiveIntent.setFlags(536870912);
+                receiveIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Passes 1 to navigateTo, as phone clone does. The FileChoosingActivity tabs pass
                 // 0.
                 receiveHost.navigateTo(receiveIntent, 1);
@@ -114,15 +114,15 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(musicHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(musicHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!SplashScreen.isAdLoading) {
-                    Toast.makeText(musicHost, "Please wait, data is being calculated", 0).show();
+                    Toast.makeText(musicHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     musicHost.isNavigating = true;
                     Intent musicIntent = new Intent(musicHost, FileChoosingActivity.class);
-                    musicIntent.setFlags(536870912);
+                    musicIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     musicIntent.putExtra("CurrentItem", 2);
                     musicHost.navigateTo(musicIntent, 0);
                     return;

@@ -61,15 +61,15 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(sendHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(sendHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!SplashScreen.isAdLoading) {
-                    Toast.makeText(sendHost, "Please wait, data is being calculated", 0).show();
+                    Toast.makeText(sendHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     sendHost.isNavigating = true;
                     Intent intent = new Intent(sendHost, FileChoosingActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // FileChoosingActivity tab index: 15 for send, compared with 1 for videos
                     // below.
                     intent.putExtra("CurrentItem", 15);
@@ -89,15 +89,15 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 if (StartActivity.isTransferring) {
-                    Toast.makeText(videosHost, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(videosHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!SplashScreen.isAdLoading) {
-                    Toast.makeText(videosHost, "Please wait, data is being calculated", 0).show();
+                    Toast.makeText(videosHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     videosHost.isNavigating = true;
                     Intent videosIntent = new Intent(videosHost, FileChoosingActivity.class);
-                    videosIntent.setFlags(536870912);
+                    videosIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     videosIntent.putExtra("CurrentItem", 1);
                     videosHost.navigateTo(videosIntent, 0);
                     return;
@@ -119,8 +119,8 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog dialog = rateHost.ratingDialog;
                 dialog.dismiss();
                 DrawerBinding drawerBinding = rateHost.binding;
-                // After the dialog is dismissed, the ad template it hid is made visible (0 is View.VISIBLE).
-                drawerBinding.appBarStart.contentStart.adTemplate.setVisibility(0);
+                // After the dialog is dismissed, the ad template it hid is made visible.
+                drawerBinding.appBarStart.contentStart.adTemplate.setVisibility(View.VISIBLE);
                 return;
         }
     }

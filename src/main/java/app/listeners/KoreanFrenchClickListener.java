@@ -22,17 +22,16 @@ public final class KoreanFrenchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageActivity koreanHost = this.activity;
-                // hideAllViews runs first so that only the chosen row shows its check. Note that
-                // setVisibility(0) means View.VISIBLE.
+                // hideAllViews runs first so that only the chosen row shows its check.
                 koreanHost.hideAllViews();
                 koreanHost.language = "ko";
-                koreanHost.getBinding().koreanLayout.setTextColor(koreanHost.getColor(R.color.purple_700)); koreanHost.getBinding().koreanCheck.setVisibility(0);
+                koreanHost.getBinding().koreanLayout.setTextColor(koreanHost.getColor(R.color.purple_700)); koreanHost.getBinding().koreanCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity frenchHost = this.activity;
                 frenchHost.hideAllViews();
                 frenchHost.language = "fr";
-                frenchHost.getBinding().frenchLayout.setTextColor(frenchHost.getColor(R.color.purple_700)); frenchHost.getBinding().frenchCheck.setVisibility(0);
+                frenchHost.getBinding().frenchLayout.setTextColor(frenchHost.getColor(R.color.purple_700)); frenchHost.getBinding().frenchCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }

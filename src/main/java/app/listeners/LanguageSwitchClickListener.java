@@ -51,7 +51,7 @@ public final class LanguageSwitchClickListener implements View.OnClickListener {
                                         languageActivity.getResources().getDisplayMetrics());
 
                         Intent intent = new Intent(languageActivity, PermissionActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         languageActivity.startActivity(intent);
 
                         languageActivity.finish();
@@ -83,7 +83,7 @@ public final class LanguageSwitchClickListener implements View.OnClickListener {
                     // Same navigation as above, without touching the locale or the preferences.
                     if (Intrinsics.areEqual(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
                         Intent intent = new Intent(languageActivity, PermissionActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         languageActivity.startActivity(intent);
 
                         languageActivity.finish();

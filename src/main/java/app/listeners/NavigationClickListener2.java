@@ -49,7 +49,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 chooserPager.setCurrentItem(4);
                 FileChoosingActivityBinding chooserBinding = chooser.binding;
                 if (chooserBinding != null) {
-                    chooserBinding.tabs.tabIndicator4.setVisibility(0);
+                    chooserBinding.tabs.tabIndicator4.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 historyPager.setCurrentItem(0);
                 ActivityHistoryBinding historyBinding = history.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabs.tabIndicator0.setVisibility(0);
+                    historyBinding.tabs.tabIndicator0.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,9 +33,9 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
                     // entry.
                     intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), (String) null));
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     permissionActivity.startActivity(intent);
                 } catch (Exception unused) {
                 }

@@ -38,9 +38,9 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                intent.addCategory("android.intent.category.DEFAULT");
                // The three flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS. Settings opens
                // in its own task and is kept out of history and the recents list.
-               intent.addFlags(268435456);
-               intent.addFlags(1073741824);
-               intent.addFlags(8388608);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                this.activity.startActivity(intent);
             } catch (Exception e) {
             }

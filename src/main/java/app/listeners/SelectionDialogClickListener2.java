@@ -36,14 +36,13 @@ public final class SelectionDialogClickListener2 implements DialogInterface.OnCl
             case 2:
                 SelectionActivity settingsHost = (SelectionActivity) this.target;
                 try {
-                    // Opens this app's details page in system settings. Flags: 268435456 is
-                    // NEW_TASK, 1073741824 is NO_HISTORY, and 8388608 is EXCLUDE_FROM_RECENTS.
+                    // Opens this app's details page in system settings.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", settingsHost.getPackageName(), null));
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     settingsHost.startActivity(intent);
                 } catch (Exception ignored) {
                 }

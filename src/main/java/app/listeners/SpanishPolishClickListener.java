@@ -22,17 +22,16 @@ public final class SpanishPolishClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguageActivity spanishHost = this.activity;
-                // hideAllViews runs first so that only the chosen row shows its check. Note that
-                // setVisibility(0) means View.VISIBLE.
+                // hideAllViews runs first so that only the chosen row shows its check.
                 spanishHost.hideAllViews();
                 spanishHost.language = "es";
-                spanishHost.getBinding().spanishLayout.setTextColor(spanishHost.getColor(R.color.purple_700)); spanishHost.getBinding().spanishCheck.setVisibility(0);
+                spanishHost.getBinding().spanishLayout.setTextColor(spanishHost.getColor(R.color.purple_700)); spanishHost.getBinding().spanishCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity polishHost = this.activity;
                 polishHost.hideAllViews();
                 polishHost.language = "pl";
-                polishHost.getBinding().polishLayout.setTextColor(polishHost.getColor(R.color.purple_700)); polishHost.getBinding().polishCheck.setVisibility(0);
+                polishHost.getBinding().polishLayout.setTextColor(polishHost.getColor(R.color.purple_700)); polishHost.getBinding().polishCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }

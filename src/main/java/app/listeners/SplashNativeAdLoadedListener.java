@@ -51,11 +51,11 @@ public final class SplashNativeAdLoadedListener implements NativeAd.OnNativeAdLo
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).stopShimmer();
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).hideShimmer();
         screen.isAdsHidden = true;
-        // 0 is View.VISIBLE and 8 is View.GONE: the template and both ad layouts appear and the
+        // The template and both ad layouts appear and the
         // loading view is removed from layout.
-        template.setVisibility(0);
-        loadingView.setVisibility(8);
-        adsView.setVisibility(0);
-        adsViewExtra.setVisibility(0);
+        template.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        adsView.setVisibility(View.VISIBLE);
+        adsViewExtra.setVisibility(View.VISIBLE);
     }
 }

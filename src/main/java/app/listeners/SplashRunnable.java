@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ArrayWrapper;
@@ -25,7 +27,7 @@ public final class SplashRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SplashScreen screen = this.splashScreen;
-                ((ConstraintLayout) ((ArrayWrapper) screen.getBinding().adLoadingView).items).setVisibility(8);
+                ((ConstraintLayout) ((ArrayWrapper) screen.getBinding().adLoadingView).items).setVisibility(View.GONE);
                 // The loading overlay is hidden and isLoadingAd is set before show().
                 Controller.isLoadingAd = true;
                 // The static interstitialAd must be set before this runs. A null value makes

@@ -137,9 +137,9 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Intent intent = new Intent(startActivity, HistoryActivity.class);
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a HistoryActivity already on top is
+                // With FLAG_ACTIVITY_SINGLE_TOP a HistoryActivity already on top is
                 // reused.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity.launchActivity(intent, 1);
             }
         }
@@ -168,7 +168,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
             // A failed launch, such as no app handling VIEW, clears the click guard and shows a
             // long toast (duration 1).
             startActivity.isClickHandled = false;
-            Toast.makeText(startActivity, "No Link Found", 1).show();
+            Toast.makeText(startActivity, "No Link Found", Toast.LENGTH_LONG).show();
             e2.printStackTrace();
         }
     }

@@ -71,19 +71,19 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                      if (SplashScreen.isAdLoading) {
                         this.activity.isRequesting = true;
                         Intent intent = new Intent((Context)this.activity, FileChoosingActivity.class);
-                        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top is
+                        // With FLAG_ACTIVITY_SINGLE_TOP an instance already on top is
                         // reused.
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("CurrentItem", 0);
                         this.activity.launchIntent(intent, 0);
                         return;
                      }
 
-                     Toast.makeText((Context)this.activity, "Please wait, data is being calculated", 0).show();
+                     Toast.makeText((Context)this.activity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                      return;
                   }
 
-                  Toast.makeText((Context)this.activity, "Please wait, data is being Transferred", 0).show();
+                  Toast.makeText((Context)this.activity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                   return;
                }
             }
@@ -105,9 +105,9 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
 
             DrawerBinding binding = this.activity.binding;
             if (binding != null) {
-               // 0 is View.VISIBLE. The content is shown before the dialog is dismissed, so if
+               // The content is shown before the dialog is dismissed, so if
                // ratingDialog is null, checkNotNull throws after the view has already changed.
-               binding.appBarStart.contentStart.adTemplate.setVisibility(0);
+               binding.appBarStart.contentStart.adTemplate.setVisibility(View.VISIBLE);
                AlertDialog ratingDialog = this.activity.ratingDialog;
                Intrinsics.checkNotNull(ratingDialog);
                ratingDialog.dismiss();

@@ -48,7 +48,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                 chooserPager.setCurrentItem(1);
                 FileChoosingActivityBinding chooserBinding = chooser.binding;
                 if (chooserBinding != null) {
-                    chooserBinding.tabs.tabIndicator1.setVisibility(0);
+                    chooserBinding.tabs.tabIndicator1.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                 historyPager.setCurrentItem(2);
                 ActivityHistoryBinding historyBinding = history.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabs.tabIndicator2.setVisibility(0);
+                    historyBinding.tabs.tabIndicator2.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,9 +86,9 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                 }
                 androidx.work.WorkManager.getInstance(receivingActivity).cancelAllWork();
                 Intent startIntent = new Intent(receivingActivity, StartActivity.class);
-                startIntent.setFlags(536870912);
-                startIntent.setFlags(1140850688);
-                startIntent.setFlags(268468224);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 receivingActivity.startActivity(startIntent);
                 // finish() follows startActivity so the receiving screen is removed only after the
                 // start screen has been requested.

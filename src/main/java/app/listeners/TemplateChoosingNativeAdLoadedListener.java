@@ -74,21 +74,21 @@ public final class TemplateChoosingNativeAdLoadedListener implements NativeAd.On
         if (Intrinsics.areEqual(remoteConfig.getNativeAdConfig().getPosition(), "large")) {
             templateView.setNativeAd((NativeAd) adHolder.element);
             Log.e("checkNative", "Load");
-            templateView.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
         } else if (!Controller.showTopNative) {
             templateView2.setNativeAd((NativeAd) adHolder.element);
             Log.e("checkNative", "Load");
-            templateView2.setVisibility(0);
+            templateView2.setVisibility(View.VISIBLE);
         } else {
             templateView3.setNativeAd((NativeAd) adHolder.element);
             Log.e("checkNative", "Load");
-            templateView3.setVisibility(0);
+            templateView3.setVisibility(View.VISIBLE);
         }
         // Both loading layouts are hidden and the ad containers shown, whichever template was
         // used.
-        relativeLayout.setVisibility(8);
-        relativeLayout2.setVisibility(8);
-        relativeLayout3.setVisibility(0);
-        cardView.setVisibility(0);
+        relativeLayout.setVisibility(View.GONE);
+        relativeLayout2.setVisibility(View.GONE);
+        relativeLayout3.setVisibility(View.VISIBLE);
+        cardView.setVisibility(View.VISIBLE);
     }
 }
