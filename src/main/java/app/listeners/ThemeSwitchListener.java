@@ -23,12 +23,12 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
     public final int kind;
     public final Object target;
 
-    public ThemeSwitchListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ThemeSwitchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 StartActivity startActivity = (StartActivity) this.target;
@@ -37,12 +37,12 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                 // The generic click event is logged on every change, before the dark or light
                 // event.
                 Analytics.logger.logEvent("home_activity_btn_theme_click");
-                if (z) {
+                if (isChecked) {
                     Analytics.logger.logEvent("home_activity_btn_theme_click_dark_theme_select");
-                    Log.e("checkFlowwwwww", String.valueOf(z));
-                    // Passes 2 in the dark branch and 1 in the light branch. The preference below
+                    Log.e("checkFlowwwwww", String.valueOf(isChecked));
+                    // Night mode here, day mode in the light branch. The preference below
                     // stores the same choice under "isDarkMode".
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     SwitchPreference themePreference = startActivity.switchPreference;
                     if (themePreference != null) {
                         themePreference.editor.putBoolean("isDarkMode", true);
@@ -65,8 +65,8 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     }
                 } else {
                     Analytics.logger.logEvent("home_activity_btn_theme_click_light_theme_select");
-                    Log.e("checkFlowwwwww", String.valueOf(z));
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    Log.e("checkFlowwwwww", String.valueOf(isChecked));
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     SwitchPreference themePreference2 = startActivity.switchPreference;
                     if (themePreference2 != null) {
                         themePreference2.editor.putBoolean("isDarkMode", false);
@@ -94,17 +94,17 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
-            // Chip path: the j callback runs first, then listener i gets the same button and
+            // Chip path: the internal callback runs first, then the listener gets the same button and
             // state. Both are optional.
             default:
                 Chip chip = (Chip) this.target;
                 MaterialCheckable.OnCheckedChangeListener<Chip> checkableCallback = (MaterialCheckable.OnCheckedChangeListener<Chip>) chipField(chip, "onCheckedChangeListenerInternal");
                 if (checkableCallback != null) {
-                    checkableCallback.onCheckedChanged(chip, z);
+                    checkableCallback.onCheckedChanged(chip, isChecked);
                 }
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) chipField(chip, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;
