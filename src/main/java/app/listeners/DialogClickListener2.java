@@ -85,17 +85,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 try {
 
-                    Controller.FileInfoRegistry r2 = Controller.fileInfoRegistry;
                     // Each selected file is removed from the registry before the map itself is
                     // cleared.
                     for (Map.Entry<String, FileItem> entry : Controller.fileInfoMap.entrySet()) {
 
-                        String key = entry.getKey();
                         FileItem value = entry.getValue();
-                        Controller.FileInfoRegistry r5 = Controller.fileInfoRegistry;
-                        r5.removeFileInfo(value);
+                        Controller.fileInfoRegistry.removeFileInfo(value);
                     }
-                    Controller.FileInfoRegistry r4 = Controller.fileInfoRegistry;
                     Controller.fileInfoMap.clear();
                     t.updateSelectedCount();
                     FragmentManager fragmentManager = t.getSupportFragmentManager();
@@ -196,7 +192,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
-                Controller.FileInfoRegistry r2 = Controller.fileInfoRegistry;
 
                 Controller.counterG = 0;
                 Controller.counterF = 0;

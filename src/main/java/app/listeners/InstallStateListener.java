@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.app.wifishare.activities.StartActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +18,13 @@ public final class InstallStateListener implements com.google.android.play.core.
     }
 
     @Override
-    public final void onStateUpdate(InstallState obj) {
+    public final void onStateUpdate(InstallState installState) {
         StartActivity startActivity = this.activity;
-        InstallState installState = (InstallState) obj;
         StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
-        // Only status 11 reaches appUpdateManager, and every other status is ignored. The manager
+        // Only DOWNLOADED reaches appUpdateManager, and every other status is ignored. The manager
         // must be set by then, or this throws.
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager =
                     startActivity.appUpdateManager;
             if (appUpdateManager == null) {
