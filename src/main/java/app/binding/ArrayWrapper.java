@@ -30,8 +30,8 @@ import util.StreamUtils;
 public final class ArrayWrapper implements EventSink {
     public final Object items;
 
-    public ArrayWrapper(Object obj) {
-        this.items = obj;
+    public ArrayWrapper(Object items) {
+        this.items = items;
     }
 
     /**

@@ -45,9 +45,9 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
     public final int kind;
     public final Object target;
 
-    public DispatchAdapter(Object obj, int kind) {
+    public DispatchAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -48,8 +48,8 @@ import views.ViewUtil;
 public final class ResultHandler implements FutureAdapter.Resolver, CommitContentListener, androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener, OnSuccessListener, PurchaseAckListener, com.applovin.exoplayer2.l.p_2.a_2, StoreGuard.CriticalSection, Continuation, SuccessContinuation, ImpressionTracker.Listener {
     public final Object target;
 
-    public ResultHandler(Object obj) {
-        this.target = obj;
+    public ResultHandler(Object target) {
+        this.target = target;
     }
 
     @Override

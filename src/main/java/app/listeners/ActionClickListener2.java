@@ -60,9 +60,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Object target;
     public final int actionId;
 
-    public ActionClickListener2(Object obj, int actionId) {
+    public ActionClickListener2(Object target, int actionId) {
         this.actionId = actionId;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

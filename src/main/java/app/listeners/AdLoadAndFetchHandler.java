@@ -30,12 +30,12 @@ public final class AdLoadAndFetchHandler implements NativeAd.OnNativeAdLoadedLis
     public final Object fourth;
     public final Object fifth;
 
-    public AdLoadAndFetchHandler(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public AdLoadAndFetchHandler(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     public final void onNativeAdLoaded(NativeAd nativeAd) {

@@ -13,9 +13,9 @@ public final class PermissionDialogCancelListener implements DialogInterface.OnC
     public final int kind;
     public final Object target;
 
-    public PermissionDialogCancelListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionDialogCancelListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {

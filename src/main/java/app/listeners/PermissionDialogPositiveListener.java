@@ -15,9 +15,9 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
     public final int kind;
     public final Object target;
 
-    public PermissionDialogPositiveListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionDialogPositiveListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -14,9 +14,9 @@ public final class SelectionDialogClickListener2 implements DialogInterface.OnCl
     public final int kind;
     public final Object target;
 
-    public SelectionDialogClickListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SelectionDialogClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

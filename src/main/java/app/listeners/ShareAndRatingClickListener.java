@@ -25,14 +25,14 @@ public final class ShareAndRatingClickListener implements View.OnClickListener {
     public final int kind;
     public final View firstView;
 
-    public ShareAndRatingClickListener(View view, View view2, View view3, View view4, View view5, Object obj, int i) {
-        this.kind = i;
-        this.firstView = view;
-        this.secondView = view2;
-        this.thirdView = view3;
-        this.fourthView = view4;
-        this.fifthView = view5;
-        this.target = obj;
+    public ShareAndRatingClickListener(View firstView, View secondView, View thirdView, View fourthView, View fifthView, Object target, int kind) {
+        this.kind = kind;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.target = target;
     }
 
     public final void onClick(View view) {
