@@ -182,7 +182,7 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            analytics.a.zza("premium_buy_from_2nd_session", (Bundle) null);
+            analytics.logEvent("premium_buy_from_2nd_session", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -342,7 +342,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
                     throw null;
                 }
                 Bundle bundle = null;
-                analytics.a.zza("premium_buy_inner", bundle);
+                analytics.logEvent("premium_buy_inner", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }

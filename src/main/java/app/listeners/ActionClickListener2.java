@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -93,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        analytics.a.zza("phoneCloneSelection_activity_Unselect_all_docs", (Bundle) null);
+                        analytics.logEvent("phoneCloneSelection_activity_Unselect_all_docs", null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -117,7 +116,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("phoneCloneSelection_activity_select_all_docs", (Bundle) null);
+                    analytics.logEvent("phoneCloneSelection_activity_select_all_docs", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -148,7 +147,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.logEvent("qrCode_btn_click_setting_permission", null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -196,7 +195,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("qrCode_btn_click_setting_permission", (Bundle) null);
+                            analytics.logEvent("qrCode_btn_click_setting_permission", null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -221,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("instructionsScreen_activity_share_btn_click", (Bundle) null);
+                    analytics.logEvent("instructionsScreen_activity_share_btn_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -281,7 +280,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("receiveFile_activity_qrCodeCreate_btn_click", (Bundle) null);
+                    analytics.logEvent("receiveFile_activity_qrCodeCreate_btn_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -314,7 +313,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("ReceivingData_activity_done_btn", (Bundle) null);
+                    analytics.logEvent("ReceivingData_activity_done_btn", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -342,7 +341,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.zza("selectTransferMode_activity_hotSpot_btn_click", (Bundle) null);
+                            analytics.logEvent("selectTransferMode_activity_hotSpot_btn_click", null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -475,7 +474,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.zza("phoneClone_activity_receiver_btn_click", (Bundle) null);
+                    analytics.logEvent("phoneClone_activity_receiver_btn_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

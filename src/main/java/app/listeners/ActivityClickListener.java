@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -71,7 +70,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_no_click");
                FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
-                  analytics.logEvent("dataTransfer_activity_cancel_dialog_btn_no_click", (Bundle)null);
+                  analytics.logEvent("dataTransfer_activity_cancel_dialog_btn_no_click", null);
                } else {
                   // As in every analytics block here, this throw is caught just below. A missing
                   // FirebaseAnalytics instance never stops the click.
@@ -93,7 +92,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                Log.d("hjhfgdfddf", "Rating_dialog_corss_btn");
                FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
-                  analytics.logEvent("Rating_dialog_corss_btn", (Bundle)null);
+                  analytics.logEvent("Rating_dialog_corss_btn", null);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                }
@@ -115,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                   Log.d("hjhfgdfddf", "phoneCloneSelection_activity_Unselect_all_videos");
                   FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
-                     analytics.logEvent("phoneCloneSelection_activity_Unselect_all_videos", (Bundle)null);
+                     analytics.logEvent("phoneCloneSelection_activity_Unselect_all_videos", null);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                   }
@@ -139,7 +138,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                   Log.d("hjhfgdfddf", "phoneCloneSelection_activity_select_all_videos");
                   FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
-                     analytics.logEvent("phoneCloneSelection_activity_select_all_videos", (Bundle)null);
+                     analytics.logEvent("phoneCloneSelection_activity_select_all_videos", null);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                   }
@@ -169,7 +168,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                Log.d("hjhfgdfddf", "instructionsScreen_activity_back_btn_click");
                FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
-                  analytics.logEvent("instructionsScreen_activity_back_btn_click", (Bundle)null);
+                  analytics.logEvent("instructionsScreen_activity_back_btn_click", null);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                }
@@ -226,7 +225,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                   Log.d("hjhfgdfddf", "receiveFile_activity_btnRemoveGroup_click");
                   FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
-                     analytics.logEvent("receiveFile_activity_btnRemoveGroup_click", (Bundle)null);
+                     analytics.logEvent("receiveFile_activity_btnRemoveGroup_click", null);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                   }
@@ -246,7 +245,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                Log.d("hjhfgdfddf", "barCodeScanner_activity_help_btn");
                FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
-                  analytics.logEvent("barCodeScanner_activity_help_btn", (Bundle)null);
+                  analytics.logEvent("barCodeScanner_activity_help_btn", null);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                }
@@ -315,7 +314,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                   Log.d("hjhfgdfddf", "sendFile_activity_switchWifi_btn_click");
                   FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                   if (analytics != null) {
-                     analytics.logEvent("sendFile_activity_switchWifi_btn_click", (Bundle)null);
+                     analytics.logEvent("sendFile_activity_switchWifi_btn_click", null);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                   }

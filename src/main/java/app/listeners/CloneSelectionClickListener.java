@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -278,7 +277,7 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         }
-                        firebaseAnalytics.a.zza("phoneCloneSelection_activity_next_btn_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("phoneCloneSelection_activity_next_btn_click", null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

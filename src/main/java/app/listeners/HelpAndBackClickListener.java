@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -87,7 +86,7 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_help_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("receiveFile_activity_btn_help_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("receiveFile_activity_btn_help_click", null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
@@ -102,7 +101,7 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_back_click");
                     FirebaseAnalytics firebaseAnalytics2 = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.zza("receiveFile_activity_btn_back_click", (Bundle) null);
+                        firebaseAnalytics2.logEvent("receiveFile_activity_btn_back_click", null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

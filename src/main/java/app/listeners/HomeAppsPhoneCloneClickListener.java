@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -43,7 +42,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_apps_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.logEvent("home_activity_btn_apps_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_apps_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -85,7 +84,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_phoneClone_click");
                     FirebaseAnalytics cloneAnalytics = Controller.mFirebaseAnalytics;
-                    cloneAnalytics.logEvent("home_activity_btn_phoneClone_click", (Bundle) null);
+                    cloneAnalytics.logEvent("home_activity_btn_phoneClone_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

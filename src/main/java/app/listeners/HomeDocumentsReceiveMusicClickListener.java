@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_documents_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.logEvent("home_activity_btn_documents_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_documents_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -83,7 +82,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_receive_click");
                     FirebaseAnalytics receiveAnalytics = Controller.mFirebaseAnalytics;
-                    receiveAnalytics.logEvent("home_activity_btn_receive_click", (Bundle) null);
+                    receiveAnalytics.logEvent("home_activity_btn_receive_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -109,7 +108,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_music_click");
                     FirebaseAnalytics musicAnalytics = Controller.mFirebaseAnalytics;
-                    musicAnalytics.logEvent("home_activity_btn_music_click", (Bundle) null);
+                    musicAnalytics.logEvent("home_activity_btn_music_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -56,7 +55,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_send_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
-                    firebaseAnalytics.logEvent("home_activity_btn_send_click", (Bundle) null);
+                    firebaseAnalytics.logEvent("home_activity_btn_send_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,7 +83,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_videos_click");
                     FirebaseAnalytics videosAnalytics = Controller.mFirebaseAnalytics;
-                    videosAnalytics.logEvent("home_activity_btn_videos_click", (Bundle) null);
+                    videosAnalytics.logEvent("home_activity_btn_videos_click", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,7 +107,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 try {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_up");
                     FirebaseAnalytics rateAnalytics = Controller.mFirebaseAnalytics;
-                    rateAnalytics.logEvent("Rating_dialog_thumb_up", (Bundle) null);
+                    rateAnalytics.logEvent("Rating_dialog_thumb_up", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

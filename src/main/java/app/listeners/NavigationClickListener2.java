@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -76,7 +75,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_dontShow_btn_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zza("instructionsScreen_activity_dontShow_btn_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("instructionsScreen_activity_dontShow_btn_click", null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

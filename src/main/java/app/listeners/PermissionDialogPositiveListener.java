@@ -31,7 +31,7 @@ public final class PermissionDialogPositiveListener implements DialogInterface.O
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The package URI names this app, so the settings screen opens on its own
                     // entry.
-                    intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), (String) null));
+                    intent.setData(Uri.fromParts("package", permissionActivity.getPackageName(), null));
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

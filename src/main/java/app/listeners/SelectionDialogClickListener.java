@@ -34,7 +34,7 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
             // either way.
             try {
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intent.setData(Uri.fromParts("package", this.activity.getPackageName(), (String)null));
+               intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
                intent.addCategory("android.intent.category.DEFAULT");
                // The three flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS. Settings opens
                // in its own task and is kept out of history and the recents list.

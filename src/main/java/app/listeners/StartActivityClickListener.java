@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -66,7 +65,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("home_activity_btn_menu_click", (Bundle) null);
+                firebaseAnalytics.logEvent("home_activity_btn_menu_click", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -128,7 +127,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     Controller.Companion companion2 = Controller.Companion;
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent("home_activity_btn_receiveFile_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("home_activity_btn_receiveFile_click", null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
@@ -156,7 +155,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 Controller.Companion companion2 = Controller.Companion;
                 FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.logEvent("qr_house_ad_clicked", (Bundle) null);
+                    firebaseAnalytics.logEvent("qr_house_ad_clicked", null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
@@ -189,7 +188,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent("Rating_dialog_thumb_down", (Bundle) null);
+                firebaseAnalytics.logEvent("Rating_dialog_thumb_down", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;

@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -48,13 +46,13 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                      this.activity.requestAllFilesAccess();
                   }
 
-                  ActivityCompat.requestPermissions(this.activity, (String[])(new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}), this.activity.PERMISSION_REQUEST_CODE);
+                  ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, this.activity.PERMISSION_REQUEST_CODE);
                } else {
                   try {
                      Log.d("hjhfgdfddf", "home_activity_btn_images_click");
                      FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                      if (analytics != null) {
-                        analytics.logEvent("home_activity_btn_images_click", (Bundle)null);
+                        analytics.logEvent("home_activity_btn_images_click", null);
                      } else {
                         // This throws UninitializedPropertyAccessException, which the catch below
                         // swallows. A missing analytics instance only prints a stack trace and the
@@ -70,7 +68,7 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                   if (!StartActivity.isTransferring) {
                      if (SplashScreen.isAdLoading) {
                         this.activity.isRequesting = true;
-                        Intent intent = new Intent((Context)this.activity, FileChoosingActivity.class);
+                        Intent intent = new Intent(this.activity, FileChoosingActivity.class);
                         // With FLAG_ACTIVITY_SINGLE_TOP an instance already on top is
                         // reused.
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -79,11 +77,11 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                         return;
                      }
 
-                     Toast.makeText((Context)this.activity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
+                     Toast.makeText(this.activity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                      return;
                   }
 
-                  Toast.makeText((Context)this.activity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
+                  Toast.makeText(this.activity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                   return;
                }
             }
@@ -95,7 +93,7 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                Log.d("hjhfgdfddf", "Rating_dialog_corss_btn");
                FirebaseAnalytics analytics = Controller.mFirebaseAnalytics;
                if (analytics != null) {
-                  analytics.logEvent("Rating_dialog_corss_btn", (Bundle)null);
+                  analytics.logEvent("Rating_dialog_corss_btn", null);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -108,7 +107,7 @@ public final class TabAndRatingClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent("Rating_dialog_thumb_down", (Bundle) null);
+                        firebaseAnalytics.logEvent("Rating_dialog_thumb_down", null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -122,7 +121,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.zza("phoneCloneSelection_activity_Unselect_all_images", (Bundle) null);
+                firebaseAnalytics.logEvent("phoneCloneSelection_activity_Unselect_all_images", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics2.a.zza("phoneCloneSelection_activity_select_all_images", (Bundle) null);
+            firebaseAnalytics2.logEvent("phoneCloneSelection_activity_select_all_images", null);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -220,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.zza("ReceivingData_activity_back_btn", (Bundle) null);
+            firebaseAnalytics.logEvent("ReceivingData_activity_back_btn", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +238,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("Rating_dialog_thumb_up", (Bundle) null);
+                firebaseAnalytics.logEvent("Rating_dialog_thumb_up", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -257,7 +256,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("barCodeScanner_activity_back_btn", (Bundle) null);
+                firebaseAnalytics.logEvent("barCodeScanner_activity_back_btn", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;
@@ -282,7 +281,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zza("sendFile_activity_help_btn_click", (Bundle) null);
+                firebaseAnalytics.logEvent("sendFile_activity_help_btn_click", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                 throw null;

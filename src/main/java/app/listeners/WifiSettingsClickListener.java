@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -38,7 +37,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
                     Log.d("hjhfgdfddf", "receiveFile_activity_btn_wifi_click");
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent("receiveFile_activity_btn_wifi_click", (Bundle) null);
+                        firebaseAnalytics.logEvent("receiveFile_activity_btn_wifi_click", null);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
