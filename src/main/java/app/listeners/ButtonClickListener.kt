@@ -150,8 +150,8 @@ class ButtonClickListener(
                             ActivityCompat.requestPermissions(permissionActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 665)
                         }
                     } else {
-                        val strArr = arrayOf(Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
-                        ActivityCompat.requestPermissions(permissionActivity, strArr, 665)
+                        val permissions = arrayOf(Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
+                        ActivityCompat.requestPermissions(permissionActivity, permissions, 665)
                     }
                 } else if (!permissionActivity.navigating) {
                     permissionActivity.navigating = true

@@ -80,14 +80,14 @@ class DialogClickListener(
                 selectionActivity.isDialogShowing = false
                 SelectionActivity.isCodeDialogActive = false
                 val text = editText.getText().toString()
-                var str = ""
+                var portText = ""
                 if (text != "") {
                     // The trim strips spaces and control characters at both ends.
                     val trimmed = editText.text.toString().trim { it <= ' ' }
                     // The last four characters become the port; for example "ab8080" gives "8080".
-                    // A shorter code leaves str empty.
+                    // A shorter code leaves portText empty.
                     if (trimmed.length >= 4) {
-                        str = trimmed.substring(trimmed.length - 4)
+                        portText = trimmed.substring(trimmed.length - 4)
                     }
                     val wifiManager = selectionActivity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val formatIpAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
@@ -106,17 +106,17 @@ class DialogClickListener(
                             }
                         }
                     }
-                    val strArr: Array<String> = split2.toTypedArray()
+                    val ipParts: Array<String> = split2.toTypedArray()
                     val stringBuilder = StringBuilder()
-                    stringBuilder.append(strArr[0])
+                    stringBuilder.append(ipParts[0])
                     stringBuilder.append('.')
                     stringBuilder.append(trimmed.dropLast(4))
                     val joinToString = stringBuilder.toString()
                     Controller.updateHostAddress(joinToString)
                     try {
-                        // If str is empty or not numeric, parsing throws and serverPort keeps its
+                        // If portText is empty or not numeric, parsing throws and serverPort keeps its
                         // previous value.
-                        AppConstants.serverPort = str.toInt()
+                        AppConstants.serverPort = portText.toInt()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

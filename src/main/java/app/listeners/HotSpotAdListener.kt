@@ -18,8 +18,8 @@ class HotSpotAdListener(private val activity: HotSpotActivity) : AdListener() {
         // apart.
         Log.e("loadAdError","nfreuge3")
     }
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
         // adContainer must be set before any load fails, or this throws.
         activity.adContainer!!.visibility = View.GONE
         Log.e("loadAdError","nfreuge")

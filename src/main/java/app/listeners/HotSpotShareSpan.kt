@@ -14,7 +14,7 @@ class HotSpotShareSpan(private val activity: HotSpotActivity, private val textVi
      * The share text carries all five views' current text, one per line, sent through the system
      * chooser.
      */
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "Smart Switch")
