@@ -22,11 +22,11 @@ public final class ImageAssetManager {
     public final Map<String, ImageAsset> imageAssets;
     public ImageLoader imageLoader;
 
-    public ImageAssetManager(Drawable.Callback callback, String str, ImageLoader imageLoader, Map<String, ImageAsset> map) {
-        if (!TextUtils.isEmpty(str) && str.charAt(str.length() - 1) != '/') {
-            str = str + '/';
+    public ImageAssetManager(Drawable.Callback callback, String folder, ImageLoader imageLoader, Map<String, ImageAsset> map) {
+        if (!TextUtils.isEmpty(folder) && folder.charAt(folder.length() - 1) != '/') {
+            folder = folder + '/';
         }
-        imageFolder = str;
+        imageFolder = folder;
         if (!(callback instanceof View)) {
             Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();

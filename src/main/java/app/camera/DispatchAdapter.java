@@ -78,7 +78,6 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
     public final void onActivityResult(Object obj) {
         StartActivity activity = (StartActivity) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean declined = true;
         // Only a result code of -1 continues. Any other code returns before the grant hook runs or

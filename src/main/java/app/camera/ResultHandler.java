@@ -123,7 +123,6 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
     public final void onActivityResult(Object obj) {
         SelectionActivity activity = (SelectionActivity) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        SelectionActivity.Companion companion = SelectionActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean declined = true;
         // Only a result code of -1 goes on to create the download folder. An existing folder is
@@ -144,7 +143,6 @@ public final class ResultHandler implements FutureAdapter.Resolver, CommitConten
     @Override
     public final void onSuccess(Object obj) {
         ValueCallback callback = (ValueCallback) this.target;
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // Forwards the success value unchanged.
         callback.invoke(obj);

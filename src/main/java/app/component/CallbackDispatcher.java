@@ -171,13 +171,11 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public final Object create(ComponentContainer container) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return obj;
+                return this.target;
             default:
-                Qualified qualified = (Qualified) obj;
+                Qualified qualified = (Qualified) this.target;
                 ComponentContext componentContext =
                         (ComponentContext) container;
                 return new Store(

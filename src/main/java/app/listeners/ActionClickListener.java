@@ -87,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageView textOrStar4 = (ImageView) this.textOrStar4;
                 ImageView textOrStar5 = (ImageView) this.textOrStar5;
                 Ref.IntRef userRated = (Ref.IntRef) this.owner;
-                StartActivity.Companion companion = StartActivity.Companion;
                 Intrinsics.checkNotNullParameter(userRated, "$userRated");
                 // The first two icons turn yellow and the last three gray. That picture matches
                 // the value 2 stored below.

@@ -271,7 +271,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ReceiveFileActivity.Companion companion6 = ReceiveFileActivity.Companion;
                 Intrinsics.checkNotNullParameter((ReceiveFileActivity) target, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "receiveFile_activity_qrCodeCreate_btn_click");
@@ -321,9 +320,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter((SelectionActivity) target, "this$0");
-                Controller.Companion controllerCompanion = Controller.Companion;
                 // The port is set before the network check, so it changes even when no network is
                 // available.
                 AppConstants.PORT = 58761;
@@ -490,7 +487,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                HistoryFragment.Companion companion = HistoryFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((HistoryFragment) target, "this$0");
                 try {
                     // Clears every selection in dataArr, then resets the header and the shared
@@ -517,7 +513,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ShimmerLayoutBinding shimmerLayoutBinding = ((HistoryFragment) target).binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerLayoutBinding);
                             shimmerLayoutBinding.image.setImageResource(R.drawable.ic_circle_white);
-                            HistoryActivity.Companion sentinel = HistoryActivity.Companion;
                             // Resets HistoryActivity's static counter and enabled flag, which are
                             // shared by every fragment of that screen.
                             HistoryActivity.counter = 0;

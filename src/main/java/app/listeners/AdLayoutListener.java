@@ -39,7 +39,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         switch (this.type) {
             case 0: {
                 HotSpotActivity hotSpotActivity = (HotSpotActivity) this.activity;
-                HotSpotActivity.HotSpotActivityCompanion hotSpotActivityCompanion = HotSpotActivity.Companion;
                 Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
                 // onGlobalLayout fires on every layout pass. The flag is set before any work, so
                 // the ad is sized and loaded at most once per activity.
@@ -105,7 +104,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             // ReceivingDataActivity and its binding.
             default: {
                 ReceivingDataActivity receivingDataActivity = (ReceivingDataActivity) this.activity;
-                ReceivingDataActivity.ReceivingDataActivityCompanion receivingDataActivityCompanion = ReceivingDataActivity.Companion;
                 Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
                 if (!receivingDataActivity.adInitialized) {
                     receivingDataActivity.adInitialized = true;

@@ -44,7 +44,6 @@ public final class AdLoadAndFetchHandler implements NativeAd.OnNativeAdLoadedLis
         RelativeLayout relativeLayout = (RelativeLayout) this.third;
         RelativeLayout relativeLayout2 = (RelativeLayout) this.fourth;
         CardView cardView = (CardView) this.fifth;
-        SelectionActivity.Companion companion = SelectionActivity.Companion;
         Intrinsics.checkNotNullParameter(adHolder, "$nativeAd");
         Intrinsics.checkNotNullParameter(templateView, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(relativeLayout, "$rlLoading");

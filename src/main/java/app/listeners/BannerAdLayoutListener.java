@@ -23,7 +23,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public final void onGlobalLayout() {
         DataTransferActivity dataTransferActivity = this.activity;
-        DataTransferActivity.Companion companion = DataTransferActivity.Companion;
         Intrinsics.checkNotNullParameter(dataTransferActivity, "this$0");
         // adLoaded is set first, so later layout passes do nothing, even if this pass throws.
         if (!dataTransferActivity.adLoaded) {

@@ -38,7 +38,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 final StartActivity startPage = (StartActivity) payload;
                 final Ref.IntRef oper = (Ref.IntRef) context;
                 final Dialog dialog = (Dialog) data;
-                StartActivity.Companion companion = StartActivity.Companion;
                 Intrinsics.checkNotNullParameter(startPage, "this$0");
                 Intrinsics.checkNotNullParameter(oper, "$userRated");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -34,7 +34,6 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CloneSelectionActivity cloneSelectionActivity = this.activity;
-                int i = CloneSelectionActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
                 // Tapping while all are selected clears select-all. The four circles are then
                 // redrawn from the individual flags. Those flags themselves are never changed in
@@ -256,9 +255,7 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
             }
             default: {
                 CloneSelectionActivity cloneSelectionActivity = this.activity;
-                int i = CloneSelectionActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
-                Controller.Companion controllerCompanion = Controller.Companion;
                 // Navigation needs at least one entry in Controller.fileInfoMap. With an empty map
                 // only a toast is shown.
                 if (Controller.fileInfoMap.size() > 0) {

@@ -125,7 +125,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 3:{
                 final HistoryActivity t = (HistoryActivity) tab1;
                 final ViewPager vp = (ViewPager) tab2;
-                HistoryActivity.Companion sentinel = HistoryActivity.Companion;
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 Intrinsics.checkNotNullParameter(vp, "$viewPager");
                 t.hideTabIndicators();
@@ -141,10 +140,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0:{
                 final Dialog dialog = (Dialog) tab1;
                 final DataTransferActivity activity = (DataTransferActivity) tab2;
-                DataTransferActivity.Companion companion = DataTransferActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SplashScreen.Companion companion2 = SplashScreen.Companion;
                 SplashScreen.isResumed = true;
                 try {
                     Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_yes_click");
@@ -161,7 +158,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SplashScreen.Companion companion3 = SplashScreen.Companion;
                 dialog.dismiss();
                 // The foreground service is stopped here only on API level 33 and below. A failure
                 // to stop it is logged, and teardown continues.

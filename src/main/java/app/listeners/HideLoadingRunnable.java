@@ -25,7 +25,6 @@ public final class HideLoadingRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SelectionActivity selectionActivity = this.activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
                 AdLayoutBinding adLayoutBinding = selectionActivity.binding;
                 // binding must already be set when this runs. Otherwise it throws before anything
@@ -39,7 +38,6 @@ public final class HideLoadingRunnable implements Runnable {
                 throw null;
             default:
                 SelectionActivity selectionActivity2 = this.activity;
-                SelectionActivity.Companion companion2 = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(selectionActivity2, "this$0");
                 AdLayoutBinding adLayoutBinding2 = selectionActivity2.binding;
                 if (adLayoutBinding2 != null) {

@@ -56,7 +56,6 @@ public final class HotSpotViewUpdater implements Runnable {
         StringBuilder code = this.code;
         int port = this.port;
         WifiManager wifiManager = this.wifiManager;
-        HotSpotActivity.HotSpotActivityCompanion companion = HotSpotActivity.Companion;
         Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
         Intrinsics.checkNotNullParameter(code, "$code");
         Intrinsics.checkNotNullParameter(wifiManager, "$wifiManager");

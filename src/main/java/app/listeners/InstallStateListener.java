@@ -20,7 +20,6 @@ public final class InstallStateListener implements com.google.android.play.core.
     @Override
     public final void onStateUpdate(InstallState installState) {
         StartActivity startActivity = this.activity;
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         // Only DOWNLOADED reaches appUpdateManager, and every other status is ignored. The manager
         // must be set by then, or this throws.

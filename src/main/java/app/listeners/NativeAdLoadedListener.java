@@ -29,7 +29,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(final NativeAd unifiedNativeAd) {
-        SelectionActivity.Companion companion = SelectionActivity.Companion;
         Intrinsics.checkNotNullParameter(nativeAd, "$nativeAd");
         Intrinsics.checkNotNullParameter(myAdTemplate, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(rlLoading, "$rlLoading");

@@ -20,7 +20,6 @@ public final class NearbyWifiPermissionListener implements DialogInterface.OnCli
 
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReceiveFileActivity receiveFileActivity = this.activity;
-        ReceiveFileActivity.Companion companion = ReceiveFileActivity.Companion;
         Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
         ActivityResultLauncher<String> launcher = receiveFileActivity.requestPermissionLauncher;
         // requestPermissionLauncher must be set before the dialog is answered, or this throws.

@@ -27,7 +27,6 @@ public final class QrCodeRunnable implements Runnable {
             case 0:
                 ImageView imageView = this.imageView;
                 Bitmap bitmap = this.bitmap;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 // Only the kind 0 path rejects a null image view up front.
                 Intrinsics.checkNotNullParameter(imageView, "$qrcode");
                 imageView.setImageBitmap(bitmap);

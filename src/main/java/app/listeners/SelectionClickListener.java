@@ -28,7 +28,6 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SelectionActivity selectionActivity = (SelectionActivity) activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
                 // Without a Wi-Fi connection nothing else is checked, and the user only gets the
                 // connection-not-available message.

@@ -65,7 +65,6 @@ public final class ShareAndRatingClickListener implements View.OnClickListener {
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
                 Ref.IntRef ratingHolder = (Ref.IntRef) this.target;
-                StartActivity.Companion companion = StartActivity.Companion;
                 Intrinsics.checkNotNullParameter(ratingHolder, "$userRated");
                 // Three icons turn yellow and the last two gray, matching the rating of 3 stored
                 // below. Any other face handler must keep its icons and stored value consistent

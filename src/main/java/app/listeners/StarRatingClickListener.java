@@ -22,7 +22,6 @@ public final class StarRatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(userRated, "$userRated");
 
         star1.setImageResource(R.drawable.ic_terrible_yellow);

@@ -58,11 +58,9 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Opens the navigation drawer, or closes it when it is marked as open.
     private static final void onMenuClick(StartActivity startActivity, View it) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "home_activity_btn_menu_click");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("home_activity_btn_menu_click", null);
@@ -108,7 +106,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Requests the missing permissions, or opens the history screen once they are granted.
     private static final void onReceiveFileClick(StartActivity startActivity, View it) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         // This guards against repeat clicks. Once the flag is set, further clicks do nothing until
         // isClickHandled is cleared, as onExitClick and a failed ad launch do.
@@ -124,7 +121,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
             } else {
                 try {
                     Log.d("hjhfgdfddf", "home_activity_btn_receiveFile_click");
-                    Controller.Companion companion2 = Controller.Companion;
                     FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("home_activity_btn_receiveFile_click", null);
@@ -145,14 +141,12 @@ public final class StartActivityClickListener implements View.OnClickListener {
     }
 
     private static final void onQrHouseAdClick(StartActivity startActivity, View it) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             // The event is logged only after the store intent starts without throwing.
             startActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.qrcode.reader.scanner&referrer=utm_source%3Dbattery_icon_1%26utm_campaign%3DhouseAd%26anid%3Dadmob")));
             try {
                 Log.d("hjhfgdfddf", "qr_house_ad_clicked");
-                Controller.Companion companion2 = Controller.Companion;
                 FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("qr_house_ad_clicked", null);
@@ -173,7 +167,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
     }
 
     private static final void onExitClick(StartActivity startActivity, View it) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         startActivity.isClickHandled = false;
         startActivity.finish();
@@ -181,11 +174,9 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     // Starts the in-app review flow and closes the rating dialog.
     private static final void onRatingThumbDownClick(StartActivity startActivity, View it) {
-        StartActivity.Companion companion = StartActivity.Companion;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("Rating_dialog_thumb_down", null);

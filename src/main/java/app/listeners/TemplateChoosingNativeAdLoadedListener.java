@@ -48,7 +48,6 @@ public final class TemplateChoosingNativeAdLoadedListener implements NativeAd.On
         RelativeLayout relativeLayout2 = this.rlLoadingLarger;
         RelativeLayout relativeLayout3 = this.rlAds;
         CardView cardView = this.rlAds11;
-        int i = LanguageActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(adHolder, "$nativeAd");
         Intrinsics.checkNotNullParameter(templateView, "$myAdTemplatelarge");
         Intrinsics.checkNotNullParameter(templateView2, "$myAdTemplate");
@@ -64,7 +63,6 @@ public final class TemplateChoosingNativeAdLoadedListener implements NativeAd.On
             ((NativeAd) nativeAd2).destroy();
         }
         adHolder.element = nativeAd;
-        Controller.Companion companion = Controller.Companion;
         RemoteConfig remoteConfig = Controller.remoteConfig;
         // Controller.remoteConfig must be set before an ad arrives. A null value throws here,
         // after the old ad was destroyed and the holder updated.

@@ -32,7 +32,6 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 StartActivity startActivity = (StartActivity) this.target;
-                StartActivity.Companion companion = StartActivity.Companion;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // The generic click event is logged on every change, before the dark or light
                 // event.
@@ -47,9 +46,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     if (themePreference != null) {
                         themePreference.editor.putBoolean("isDarkMode", true);
                         themePreference.editor.apply();
-                        SplashScreen.Companion splashCompanion = SplashScreen.Companion;
                         long retryCount = SplashScreen.retryCount;
-                        Controller.Companion controllerCompanion = Controller.Companion;
                         long retryLimit = Controller.sequence;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
@@ -71,9 +68,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     if (themePreference2 != null) {
                         themePreference2.editor.putBoolean("isDarkMode", false);
                         themePreference2.editor.apply();
-                        SplashScreen.Companion splashCompanion = SplashScreen.Companion;
                         long retryCount = SplashScreen.retryCount;
-                        Controller.Companion controllerCompanion = Controller.Companion;
                         long retryLimit = Controller.sequence;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {

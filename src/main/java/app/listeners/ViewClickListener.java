@@ -113,7 +113,6 @@ public final class ViewClickListener implements View.OnClickListener {
             cloneSelectionActivity.allSelected = false;
             try {
                 Log.d("hjhfgdfddf", "phoneCloneSelection_activity_Unselect_all_images");
-                Controller.Companion companion = Controller.Companion;
                 FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
                 // This exception is caught just below, so missing analytics only drops the event
                 // and the selection still toggles.
@@ -141,7 +140,6 @@ public final class ViewClickListener implements View.OnClickListener {
         }
         try {
             Log.d("hjhfgdfddf", "phoneCloneSelection_activity_select_all_images");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics2 = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -204,7 +202,6 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private static final void onDialogDismissClick(Dialog dialog, View it) {
-        HotSpotActivity.Companion companion = HotSpotActivity.Companion;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
@@ -213,7 +210,6 @@ public final class ViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "ReceivingData_activity_back_btn");
-            Controller.Companion companion = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -231,11 +227,9 @@ public final class ViewClickListener implements View.OnClickListener {
      * dismissal runs even when logging fails.
      */
     private static final void onRatingThumbUpClick(Ref.ObjectRef builder, View it) {
-        ReceivingDataActivity.Companion companion = ReceivingDataActivity.Companion;
         Intrinsics.checkNotNullParameter(builder, "$builder");
         try {
             Log.d("hjhfgdfddf", "Rating_dialog_thumb_up");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("Rating_dialog_thumb_up", null);
@@ -253,7 +247,6 @@ public final class ViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "barCodeScanner_activity_back_btn");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("barCodeScanner_activity_back_btn", null);
@@ -278,7 +271,6 @@ public final class ViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "sendFile_activity_help_btn_click");
-            Controller.Companion companion2 = Controller.Companion;
             FirebaseAnalytics firebaseAnalytics = Controller.mFirebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent("sendFile_activity_help_btn_click", null);

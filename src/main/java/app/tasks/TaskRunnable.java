@@ -195,13 +195,12 @@ public final class TaskRunnable implements Runnable{
                 break;
             case 14:
                 HotSpotActivity activity = (HotSpotActivity)target;
-                String str = (String)argument;
-                HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.Companion;
+                String qrValue = (String)argument;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$qrValue");
+                Intrinsics.checkNotNullParameter(qrValue, "$qrValue");
                 // The QR bitmap is built on whatever thread runs this task, 600 pixels per side
                 // with the launcher icon passed in. Only the hand-off below runs on the UI thread.
-                Bitmap qrBitmap = QrCodeGenerator.generate(str, 600, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
+                Bitmap qrBitmap = QrCodeGenerator.generate(qrValue, 600, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
                 activity.runOnUiThread(new DispatchRunnable(activity, qrBitmap, 15));
                 break;
             case 13:
