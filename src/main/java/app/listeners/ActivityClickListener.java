@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -256,7 +257,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             try {
                Dialog helpDialog = new Dialog(scannerActivity);
                // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-               helpDialog.requestWindowFeature(1);
+               helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                helpDialog.setContentView(R.layout.activity_instructions_screen_dialog);
                // Back press and touches outside do not dismiss this dialog.
                helpDialog.setCancelable(false);
@@ -264,7 +265,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                   Window window = helpDialog.getWindow();
                   Intrinsics.checkNotNull(window);
                   // ColorDrawable(0) makes the window background transparent.
-                  window.setBackgroundDrawable(new ColorDrawable(0));
+                  window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                }
 
                View doneButton = (MaterialCardView)helpDialog.findViewById(R.id.done_btn);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -38,14 +39,14 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(helpActivity);
                     // Window features must be requested before setContentView, so this call has to
                     // come first.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.activity_instructions_screen_dialog);
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
-                        // Color 0 is fully transparent ARGB, so only the layout's own shapes are
+                        // A transparent background, so only the layout's own shapes are
                         // drawn.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     TextView title = (TextView) dialog.findViewById(R.id.title);
                     MaterialCardView doneButton = (MaterialCardView) dialog.findViewById(R.id.done_btn);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -285,7 +286,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(sendFileActivity);
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
             // the dialog throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView((int) R.layout.activity_instructions_screen_dialog);
             // Not cancelable, so a back press or an outside tap leaves the dialog open.
             dialog.setCancelable(false);
@@ -293,7 +294,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // ColorDrawable(0) is fully transparent and hides the default window background.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             TextView textView = (TextView) dialog.findViewById(R.id.title);
             MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
