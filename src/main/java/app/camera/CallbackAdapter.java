@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.an;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 
 /**
- * One class serves several callback interfaces. kind picks the branch only in g() and
+ * One class serves several callback interfaces. kind picks the branch only in attachCompleter() and
  * invoke(Object); execute(), the two-argument invoke() and onActivityCreated() ignore it.
  */
 public final class CallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, z.a0_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.impl.sdk.utils.b_2.a_2, b7.b_2.a_2 {
