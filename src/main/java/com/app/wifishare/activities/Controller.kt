@@ -250,7 +250,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         var adFree: Boolean = false
         @JvmField
-        var counterB: Int = 0
+        var receivedFileCount: Int = 0
         @JvmField
         var counterC: Int = 0
         @JvmField
@@ -268,7 +268,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var progressText: String = "Calculating..."
         var flagM: Boolean = true
         @JvmField
-        var hotspotSsid = ""
+        var hostAddress = ""
         /**
          * While true, showAppOpenAd only prefetches instead of showing.
          */
@@ -359,14 +359,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         val fileInfoRegistry: Companion = this
 
-        // Send/receive: the receive counts each stored file (receivedFileCount is the counterB the
-        // progress screen shows) and each category; hostAddress is the sender's target, the same
-        // holder as hotspotSsid.
-        var receivedFileCount: Int
-            get() = counterB
-            set(value) {
-                counterB = value
-            }
+        // Send/receive: the receive counts each category of stored file.
         @JvmField
         var imageCount: Int = 0
         @JvmField
@@ -377,11 +370,6 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var audioCount: Int = 0
         @JvmField
         var documentCount: Int = 0
-        var hostAddress: String
-            get() = hotspotSsid
-            set(value) {
-                hotspotSsid = value
-            }
 
         fun updateHostAddress(address: String) {
             hostAddress = address

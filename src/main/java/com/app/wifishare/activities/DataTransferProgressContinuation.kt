@@ -37,7 +37,7 @@ internal fun onProgress(activity: DataTransferActivity, progress: Float) {
         // Also clears the receive-side counters, so a following transfer in either direction
         // starts from zero.
         try {
-            Controller.counterB = 0
+            Controller.receivedFileCount = 0
             ReceivingDataActivity.totalCount = 0
             DataTransferActivity.sentCount = 0
             DataTransferActivity.totalCount = 0

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
     activity.binding.statusText.text =
-        "Received  ${Controller.counterB} out of ${ReceivingDataActivity.totalCount} "
+        "Received  ${Controller.receivedFileCount} out of ${ReceivingDataActivity.totalCount} "
     activity.binding.progressBar.progress = progress.roundToInt()
     activity.binding.percentText.text = "${progress.roundToInt()}%"
 
@@ -81,7 +81,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
     activity.binding.doneView.visibility = View.VISIBLE
     activity.binding.actionView.visibility = View.VISIBLE
     activity.onTransferFinished()
-    Controller.counterB = 0
+    Controller.receivedFileCount = 0
     StartActivity.startFlag = false
     ReceivingDataActivity.totalCount = 0
 }

@@ -140,7 +140,7 @@ class SendFileActivity : ConnectingDialogActivity() {
         dialog2.setContentView(R.layout.connecting_dialog)
 
         // A host left by an earlier pairing is not this screen's: the device list comes first.
-        Controller.hotspotSsid = ""
+        Controller.hostAddress = ""
         //register broadcast receiver
         wifiP2pManager = getSystemService(WIFI_P2P_SERVICE) as WifiP2pManager
 
@@ -316,9 +316,9 @@ class SendFileActivity : ConnectingDialogActivity() {
         }
 
         // Only a known host opens the transfer screen.
-        if (Controller.hotspotSsid.isEmpty()) return
+        if (Controller.hostAddress.isEmpty()) return
         val intent = Intent(this, DataTransferActivity::class.java)
-        intent.putExtra("HOST_ADDRESS", Controller.hotspotSsid!!)
+        intent.putExtra("HOST_ADDRESS", Controller.hostAddress)
         intent.putExtra("intentFrom", "activity")
         intent.putExtra("FROM_WIFI", "wf")
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

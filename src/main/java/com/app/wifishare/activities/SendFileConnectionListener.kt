@@ -6,12 +6,12 @@ import android.util.Log
 
 class SendFileConnectionListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
-    override fun onFailure(p0: Int) {
-        activity.showMessage("Connection failed $p0")
+    override fun onFailure(reason: Int) {
+        activity.showMessage("Connection failed $reason")
         activity.dialog2.dismiss()
-        Log.e("SendFileActivityaaaaaaa", "onFailure $p0" )
+        Log.e("SendFileActivityaaaaaaa", "onFailure $reason" )
         activity.stopCountdown()
-        Controller.hotspotSsid = ""
+        Controller.hostAddress = ""
         if (activity.dialog2.isShowing) activity.dialog2.dismiss()
     }
 

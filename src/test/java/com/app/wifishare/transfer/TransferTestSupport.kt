@@ -42,11 +42,11 @@ object TransferTestSupport {
         ProgressHolder.fileCount = 0
         ProgressHolder.progress = null
         Controller.fileInfoMap.clear()
-        Controller.counterB = 0
+        Controller.receivedFileCount = 0
         com.app.wifishare.activities.ReceivingDataActivity.totalCount = 0
         Controller.imageCount = 0
         Controller.documentCount = 0
-        Controller.hotspotSsid = ""
+        Controller.hostAddress = ""
         Controller.isSendFlow = false
         AppConstants.PORT = ServerSocket(0).use { it.localPort }
     }
