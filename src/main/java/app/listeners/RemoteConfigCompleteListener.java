@@ -39,8 +39,8 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             Controller.sendFileNativeControl = firebaseRemoteConfig.b("send_file_native_control");
             firebaseRemoteConfig.b("review_screen_home");
             Controller.immediateUpdate = firebaseRemoteConfig.b("immediate_update");
-            Controller.lastSsid = firebaseRemoteConfig.c("IAP_Design_Control_Splash");
-            Controller.lastPassword = firebaseRemoteConfig.c("IAP_Design_Control_Chosefiles");
+            Controller.iapDesignSplash = firebaseRemoteConfig.c("IAP_Design_Control_Splash");
+            Controller.iapDesignChooseFiles = firebaseRemoteConfig.c("IAP_Design_Control_Chosefiles");
             Controller.interDirection2 = firebaseRemoteConfig.b("inter_direction_2");
             // Long value read from the activated configs first, then from the defaults, else 0
             ja.f_2 handler = firebaseRemoteConfig.h;

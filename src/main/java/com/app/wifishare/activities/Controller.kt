@@ -347,9 +347,9 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var reviewManagerFactory: (Context) -> com.google.android.play.core.review.ReviewManager =
             { com.google.android.play.core.review.ReviewManagerFactory.create(it) }
         @JvmField
-        var lastSsid = ""
+        var iapDesignSplash = ""
         @JvmField
-        var lastPassword = ""
+        var iapDesignChooseFiles = ""
         lateinit var appContext: Context
 
         @JvmField

@@ -115,11 +115,11 @@ class PremiumActivity : androidx.appcompat.app.AppCompatActivity() {
         holder.getBinding().closeLeftButton.visibility = View.INVISIBLE
         holder.getBinding().closeRightButton.visibility = View.INVISIBLE
         holder.getBinding().continueButton.visibility = View.GONE
-        // In the PermissionActivity flow, Controller.lastSsid picks the control, and unknown
+        // In the PermissionActivity flow, Controller.iapDesignSplash picks the control, and unknown
         // values fall back to "continue with ads". Hidden close buttons are INVISIBLE and keep
         // their layout space, while the continue button is GONE and takes none.
         if (flowSource.equals("PermissionActivity")) {
-            when (Controller.lastSsid) {
+            when (Controller.iapDesignSplash) {
                 "continue_ads" -> {
                     holder.getBinding().continueButton.text = resources.getText(R.string.or_continue_with_ads)
                     holder.getBinding().continueButton.visibility = View.VISIBLE
@@ -141,9 +141,9 @@ class PremiumActivity : androidx.appcompat.app.AppCompatActivity() {
                 }
             }
         }else  if (flowSource.equals("FileChooseActivity")) {
-            // The FileChooseActivity flow reads Controller.lastPassword with the same keys and the
-            // same fallback.
-            when (Controller.lastPassword) {
+            // The FileChooseActivity flow reads Controller.iapDesignChooseFiles with the same keys
+            // and the same fallback.
+            when (Controller.iapDesignChooseFiles) {
                 "continue_ads" -> {
                     holder.getBinding().continueButton.text = resources.getText(R.string.or_continue_with_ads)
                     holder.getBinding().continueButton.visibility = View.VISIBLE
