@@ -42,7 +42,7 @@ class PermissionActivityTest {
     @After
     fun reset() {
         SplashScreen.interstitialAd = null
-        SplashScreen.adShown = false
+        SplashScreen.interstitialShown = false
         Controller.onboardingInterCheck = false
         Controller.iapFromSecondSession = false
     }

@@ -56,7 +56,7 @@ class PremiumScreensTest {
     fun reset() {
         BillingHelper.billingPeriod = ""; BillingHelper.secondPrice = ""; BillingHelper.firstPrice = ""
         TrialConfig.billingPeriod = ""; TrialConfig.secondPrice = ""; TrialConfig.firstPrice = ""
-        SplashScreen.logTag = ""; SplashScreen.nativeAdId = ""
+        SplashScreen.plainWeekPrice = ""; SplashScreen.trialDebugWeekPrice = ""
         Controller.adFree = false
         // The stand-in keeps what a test offered and bought; forget it so other tests start unpaid.
         BillingClient.setProductsForTest(emptyList())
@@ -74,7 +74,7 @@ class PremiumScreensTest {
         // A weekly price: the same screen then shows it.
         PlainWeekPriceHandler(false, app).a(product(PricingPhase("$1.99", "P1W")))
         ShadowLooper.idleMainLooper()
-        assertEquals("$1.99 /Week", SplashScreen.logTag)
+        assertEquals("$1.99 /Week", SplashScreen.plainWeekPrice)
         open(PremiumActivity::class.java, "StartActivity")
         assertEquals("$1.99 /Week", PremiumActivity.binding.titleText.text.toString())
 

@@ -58,7 +58,7 @@ public final class TrialDebugPriceHandler implements ProductDetailsHandler, p_2.
                     String firstPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) firstPriceOffers.get(0)).b.a.get(0)).a;
                     TrialConfig.firstPrice = firstPrice;
                     SplashScreen.Companion.showTrialDebugWeek(TrialConfig.secondPrice + " /week after FREE 3-day trial");
-                    Log.e("checkPremiumaaaaa", "iffffff " + SplashScreen.nativeAdId);
+                    Log.e("checkPremiumaaaaa", "iffffff " + SplashScreen.trialDebugWeekPrice);
                 } else {
                     List singleOffers = productDetails.h;
                     String firstPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) singleOffers.get(0)).b.a.get(0)).a;

@@ -65,7 +65,7 @@ class PremiumActivity : androidx.appcompat.app.AppCompatActivity() {
         setContentView(holder.getBinding().root)
 
         // Placeholder title, overwritten below when a trial period or weekly price is set.
-        holder.getBinding().titleText.text = SplashScreen.logTag
+        holder.getBinding().titleText.text = SplashScreen.plainWeekPrice
 
         // Callers must pass checkFlowPremium. If the extra is missing, this throws
         // NullPointerException.

@@ -69,7 +69,7 @@ class PremiumActivitySendFile : androidx.appcompat.app.AppCompatActivity() {
         setContentView(holder.getBinding().root)
 
         // Placeholder title, overwritten below when a trial period or weekly price is set.
-        holder.getBinding().titleText.text = SplashScreen.preferenceKey
+        holder.getBinding().titleText.text = SplashScreen.weekPrice
 
         // Callers must pass checkFlowPremium. If the extra is missing, this throws
         // NullPointerException.

@@ -65,7 +65,7 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
         setContentView(holder.getBinding().root)
 
         // Placeholder title, replaced below only when a trial period is set.
-        holder.getBinding().titleText.text = SplashScreen.nativeAdId
+        holder.getBinding().titleText.text = SplashScreen.trialDebugWeekPrice
 
         // Callers must pass checkFlowPremium. If the extra is missing, this throws
         // NullPointerException.
@@ -98,7 +98,7 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
             // unlisted period leaves the day count blank.
             holder.getBinding().titleText.setText(SubscriptionHelper.trialPrice +" after FREE "+ days +" trial")
         }else if (SubscriptionHelper.weeklyPrice != ""){
-            holder.getBinding().titleText.setText(SplashScreen.nativeAdId.toString())
+            holder.getBinding().titleText.setText(SplashScreen.trialDebugWeekPrice)
         }
 
 

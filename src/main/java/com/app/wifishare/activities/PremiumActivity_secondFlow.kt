@@ -165,7 +165,7 @@ class PremiumActivity_secondFlow: AdLoaderHolder(), i_2
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(binding.getRoot())
         Log.e("checkPremiumPurchase", "22222222222222222222")
-        binding.txtWeekly.setText(SplashScreen.interstitialAdId)
+        binding.txtWeekly.setText(SplashScreen.trialWeekPrice)
         binding.privacyLink.movementMethod  = LinkMovementMethod.getInstance()
         binding.privacyLink.setLinkTextColor(
             resources.getColor(R.color.purple_700)

@@ -15,10 +15,10 @@ class SplashAdLoadCallback(private val screen: SplashScreen) : InterstitialAdLoa
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // Clears any failure flag left by an earlier attempt before the loaded ad is stored.
         SplashScreen.interstitialFailed = false
-        screen.isTimerFinished = true
-        SplashScreen.interstitial = interstitialAd
-        // Cancels the pending screen.runalble once an ad is ready.
-        screen.handler.removeCallbacks(screen.runalble)
+        screen.isAdLoadFinished = true
+        SplashScreen.interstitialAd = interstitialAd
+        // Cancels the pending screen.splashTask once an ad is ready.
+        screen.handler.removeCallbacks(screen.splashTask)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -31,7 +31,7 @@ class SplashAdLoadCallback(private val screen: SplashScreen) : InterstitialAdLoa
         // Set on failure as well as on load, so the countdown stops waiting for this load either
         // way.
         SplashScreen.interstitialFailed = true
-        screen.isTimerFinished = true
+        screen.isAdLoadFinished = true
         Log.e("ccccaaa", "Inter Fail Load")
     }
 }

@@ -19,7 +19,7 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
         if (millisUntilFinished <= 6000L) {
             Log.e("ccccaaaa","bbbbbbb")
             // In the last 6 s, isAdsHidden must also be set before the ad is shown.
-            if (screen.isTimerFinished && screen.isAdsHidden) {
+            if (screen.isAdLoadFinished && screen.isAdsHidden) {
                 try {
                     Log.d("hjhfgdfddf", "splash_screen_inter_not_null")
                     Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_not_null", null)
@@ -30,8 +30,8 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
             }
         }else {
             Log.e("ccccaaaa","cccccccc")
-            if (screen.isTimerFinished) {
-                if(SplashScreen.interstitial!=null) {
+            if (screen.isAdLoadFinished) {
+                if(SplashScreen.interstitialAd!=null) {
                     try {
                         Log.d("hjhfgdfddf", "splash_screen_inter_not_null")
                         Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_not_null", null)
@@ -56,7 +56,7 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
      * At 10 s the splash ends whatever the flags: show the stored ad, else navigate on.
      */
     override fun onFinish() {
-        if (SplashScreen.interstitial != null) {
+        if (SplashScreen.interstitialAd != null) {
             screen.showInterstitial()
         } else {
             screen.navigateNext()

@@ -83,11 +83,11 @@ class SplashScreen : AppCompatActivity() {
 
     private var language = ""
     private lateinit var sharedPreference: SharedPreferences
-    var isTimerFinished = false
+    var isAdLoadFinished = false
     @JvmField
     var isAdsHidden = false
     /** The splash task that a loaded interstitial cancels (SplashAdLoadCallback); none is posted yet. */
-    val runalble: Runnable = Runnable { }
+    val splashTask: Runnable = Runnable { }
     var isActive: Boolean = false
 
 
@@ -379,7 +379,7 @@ class SplashScreen : AppCompatActivity() {
                         }
 
 
-                        adShown = true
+                        interstitialShown = true
 
                         Log.e(tag, "Ad showed fullscreen content.")
                     }
@@ -558,7 +558,7 @@ class SplashScreen : AppCompatActivity() {
         isActive = true
         Companion.isResumed = true
         // The flags are reset on every resume, so state from a previous visit does not carry over.
-        isTimerFinished = false
+        isAdLoadFinished = false
         isAdsHidden = false
         // The countdown that onPause cancelled runs again, from its full time.
         if (::timer.isInitialized) { timer.cancel(); timer.start() }
@@ -613,47 +613,37 @@ class SplashScreen : AppCompatActivity() {
         val currentActivity: Activity
             get() = Controller.currentActivity!!
         /**
-         * These fields are process-wide and shared by every SplashScreen instance. adShown is set
-         * once the interstitial is displayed.
+         * These fields are process-wide and shared by every SplashScreen instance. interstitialShown
+         * is set once the interstitial is displayed.
          */
         @JvmField
         var interstitialAd: InterstitialAd? = null
-        var adShown = false
-        /** The same state under the names the countdown and the other screens read. */
-        var interstitial: InterstitialAd?
-            get() = interstitialAd
-            set(value) {
-                interstitialAd = value
-            }
+        var interstitialShown = false
         /** The last splash interstitial request failed. */
         var interstitialFailed = false
         /** The splash interstitial is on screen (set by SplashRunnable before show, cleared on dismiss). */
         val isAdShowing: Boolean
             get() = Controller.isLoadingAd
-        /** adShown under the name PermissionActivity and LanguageInterstitialCallback use. */
-        var interstitialShown: Boolean
-            get() = adShown
-            set(value) { adShown = value }
         @JvmField
-        var logTag: String = ""
+        var plainWeekPrice: String = ""
         @JvmField
-        var nativeAdId: String = ""
+        var trialDebugWeekPrice: String = ""
         @JvmField
-        var interstitialAdId: String = ""
+        var trialWeekPrice: String = ""
         @JvmField
         var isAdLoading = false
         @JvmField
         var retryCount = 0
         @JvmField
-        var preferenceKey: String = ""
+        var weekPrice: String = ""
 
         // Price labels of the premium screens, set when billing hands on the product details:
-        // PremiumActivity shows logTag, PremiumActivitySendFile preferenceKey,
-        // PremiumActivity_secondFlow interstitialAdId and PremiumActivitySplash nativeAdId.
-        fun showPlainWeek(text: String) { logTag = text }
-        fun showWeek(text: String) { preferenceKey = text }
-        fun showTrialWeek(text: String) { interstitialAdId = text }
-        fun showTrialDebugWeek(text: String) { nativeAdId = text }
+        // PremiumActivity shows plainWeekPrice, PremiumActivitySendFile weekPrice,
+        // PremiumActivity_secondFlow trialWeekPrice and PremiumActivitySplash trialDebugWeekPrice.
+        fun showPlainWeek(text: String) { plainWeekPrice = text }
+        fun showWeek(text: String) { weekPrice = text }
+        fun showTrialWeek(text: String) { trialWeekPrice = text }
+        fun showTrialDebugWeek(text: String) { trialDebugWeekPrice = text }
 
 
         init {
