@@ -43,11 +43,11 @@ class FileChoosingViewModel : ViewModel() {
         val appContext = context.applicationContext
         viewModelScope.launch {
             withContext(Dispatchers.IO) { scan(appContext) }
-            Controller.transferSpeedText = sizeText(appContext, images)
-            Controller.remainingTimeText = sizeText(appContext, videos)
-            Controller.elapsedTimeText = sizeText(appContext, audio)
-            Controller.progressText = sizeText(appContext, documents)
-            Controller.totalSizeText = sizeText(appContext, apps)
+            Controller.imagesSizeText = sizeText(appContext, images)
+            Controller.videoSizeText = sizeText(appContext, videos)
+            Controller.audioSizeText = sizeText(appContext, audio)
+            Controller.documentsSizeText = sizeText(appContext, documents)
+            Controller.appsSizeText = sizeText(appContext, apps)
             val stat = StatFs(Environment.getExternalStorageDirectory().path)
             val total = stat.totalBytes
             val free = stat.availableBytes

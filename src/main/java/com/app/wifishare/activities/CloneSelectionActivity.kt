@@ -50,10 +50,10 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
             files: List<FileItem>
         ) {
             CoroutineScope(Dispatchers.Main).launch {
-                activity.binding.tvDocumentsSize.text = Controller.progressText
-                activity.binding.tvImagesSize.text = Controller.transferSpeedText
-                activity.binding.tvAudioSize.text = Controller.elapsedTimeText
-                activity.binding.tvVideoSize.text = Controller.remainingTimeText
+                activity.binding.tvDocumentsSize.text = Controller.documentsSizeText
+                activity.binding.tvImagesSize.text = Controller.imagesSizeText
+                activity.binding.tvAudioSize.text = Controller.audioSizeText
+                activity.binding.tvVideoSize.text = Controller.videoSizeText
             }
         }
         const val DEFAULT_STATE = 0
@@ -156,10 +156,10 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
         Controller.fileInfoMap.clear()
         // Fills the four labels once at start, before any tile is tapped.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.tvDocumentsSize.text = Controller.progressText
-            binding.tvImagesSize.text = Controller.transferSpeedText
-            binding.tvAudioSize.text = Controller.elapsedTimeText
-            binding.tvVideoSize.text = Controller.remainingTimeText
+            binding.tvDocumentsSize.text = Controller.documentsSizeText
+            binding.tvImagesSize.text = Controller.imagesSizeText
+            binding.tvAudioSize.text = Controller.audioSizeText
+            binding.tvVideoSize.text = Controller.videoSizeText
         }
 
 

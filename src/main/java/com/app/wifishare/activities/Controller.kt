@@ -261,11 +261,11 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var counterF: Int = 0
         @JvmField
         var counterG: Int = 0
-        var transferSpeedText: String = "Calculating..."
-        var remainingTimeText: String = "Calculating..."
-        var elapsedTimeText: String = "Calculating..."
-        var totalSizeText: String = "Calculating..."
-        var progressText: String = "Calculating..."
+        var imagesSizeText: String = "Calculating..."
+        var videoSizeText: String = "Calculating..."
+        var audioSizeText: String = "Calculating..."
+        var appsSizeText: String = "Calculating..."
+        var documentsSizeText: String = "Calculating..."
         var flagM: Boolean = true
         @JvmField
         var hostAddress = ""

@@ -92,11 +92,11 @@ class FileChoosingActivity : AppCompatActivity() {
         // Dispatchers.Main posts this block, so the tab texts are filled on a later main-thread
         // pass, after onCreate returns.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.tabBar.imagesSizeText.setText(Controller.transferSpeedText)
-            binding.tabBar.videoSizeText.setText(Controller.remainingTimeText)
-            binding.tabBar.audioSizeText.setText(Controller.elapsedTimeText)
-            binding.tabBar.documentsSizeText.setText(Controller.progressText)
-            binding.tabBar.appsSizeText.setText(Controller.totalSizeText)
+            binding.tabBar.imagesSizeText.setText(Controller.imagesSizeText)
+            binding.tabBar.videoSizeText.setText(Controller.videoSizeText)
+            binding.tabBar.audioSizeText.setText(Controller.audioSizeText)
+            binding.tabBar.documentsSizeText.setText(Controller.documentsSizeText)
+            binding.tabBar.appsSizeText.setText(Controller.appsSizeText)
         }
 
 
