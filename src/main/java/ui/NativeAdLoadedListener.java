@@ -10,7 +10,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Home native ad loaded: the ad is kept in the activity for reuse on the next resume (isShowingAd
+ * Home native ad loaded: the ad is kept in the activity for reuse on the next resume (isNativeAdHidden
  * false), bound to the template, and the ad views replace the loading view.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
@@ -31,7 +31,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         activity.setNativeAd(nativeAd);
-        activity.setShowingAd(false);
+        activity.setNativeAdHidden(false);
         adTemplate.setNativeAd(nativeAd);
         adTemplate.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);

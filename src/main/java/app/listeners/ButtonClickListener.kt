@@ -59,7 +59,7 @@ class ButtonClickListener(
                         e.printStackTrace()
                     }
                 }
-                StartActivity.isTransferRunning = false;
+                StartActivity.isTransferring = false;
                 // Analytics failures are swallowed so the click still completes.
                 try {
                     Log.d("hjhfgdfddf", "dataTransfer_activity_btn_done_click");

@@ -66,7 +66,7 @@ class DataTransferActivity : AppCompatActivity() {
         val files = Controller.fileInfoMap.values.map { File(it.path.toString()) }
         sentCount = 0
         totalCount = files.size
-        StartActivity.startFlag = true
+        StartActivity.isTransferring = true
         onProgress(this, 0f)
         SessionManager.getInstance().job = CoroutineScope(Dispatchers.IO).launch {
             sendFiles(host, AppConstants.serverPort, files)

@@ -31,7 +31,7 @@ internal fun onProgress(activity: DataTransferActivity, progress: Float) {
         activity.binding.doneView.visibility = View.VISIBLE
         activity.binding.actionView.visibility = View.VISIBLE
         activity.onTransferFinished()
-        StartActivity.startFlag = false
+        StartActivity.isTransferring = false
         DataTransferActivity.sentCount = 0
         DataTransferActivity.totalCount = 0
         // Also clears the receive-side counters, so a following transfer in either direction

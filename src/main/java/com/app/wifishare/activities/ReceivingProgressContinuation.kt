@@ -82,6 +82,6 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
     activity.binding.actionView.visibility = View.VISIBLE
     activity.onTransferFinished()
     Controller.receivedFileCount = 0
-    StartActivity.startFlag = false
+    StartActivity.isTransferring = false
     ReceivingDataActivity.totalCount = 0
 }

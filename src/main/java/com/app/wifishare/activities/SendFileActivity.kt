@@ -163,7 +163,7 @@ class SendFileActivity : ConnectingDialogActivity() {
 
         // The receiver lives in the companion object, so a later instance of this activity
         // replaces it; onDestroy unregisters this instance's own unless
-        // StartActivity.isReceiverUnregistered is already set.
+        // StartActivity.keepConnection is already set.
         registerReceiver(wifiDirectReceiver, WifiDirectBroadcastReceiver.getIntentFilter())
         // Start searching for Wi-Fi Direct devices immediately when the activity is created
         if (ContextCompat.checkSelfPermission(
@@ -288,7 +288,7 @@ class SendFileActivity : ConnectingDialogActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!StartActivity.isReceiverUnregistered) {
+        if (!StartActivity.keepConnection) {
             unregisterReceiver(ownReceiver)
         }
 

@@ -130,7 +130,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     /**
      * True when no native ad is held for reuse, so onResume must request one.
      */
-    var isShowingAd: Boolean = true
+    var isNativeAdHidden: Boolean = true
     lateinit var backgroundViewModel: FileChoosingViewModel
     var nativeAd: NativeAd? = null
     lateinit var drawer: DrawerLayout
@@ -151,7 +151,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     @JvmField
     var feedbackSent = false
     var isDialogShowing = false
-    var isNativeAdHidden: Boolean by this::isShowingAd
     @JvmField
     val permissionRequestCode = requestCode
     @JvmField
@@ -511,9 +510,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                     // Any exception here, including a null remoteConfig, falls back to the
                     // illustration through hideNativeAd.
                     if (Controller.remoteConfig!!.homeNative.value) {
-                        // When isShowingAd is false, an ad is already held in nativeAd and is
+                        // When isNativeAdHidden is false, an ad is already held in nativeAd and is
                         // reused without a new request. When it is true, a new ad must be loaded.
-                        if (!isShowingAd) {
+                        if (!isNativeAdHidden) {
                             adTemplate.setNativeAd(nativeAd)
                             Log.e("ccacacacaca", "Already loaded ")
                             if (!ratingDialog!!.isShowing) {
@@ -546,7 +545,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 loadingLayout.visibility = View.GONE
                 adsContainerLayout.visibility = View.GONE
                 cardShowHide.visibility = View.GONE
-                isShowingAd = true
+                isNativeAdHidden = true
                 binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
                 adTemplate.visibility = View.GONE
             }
@@ -567,9 +566,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Setting isShowingAd back to true makes the next onResume request a fresh ad instead of
-        // reusing nativeAd.
-        isShowingAd = true
+        // Setting isNativeAdHidden back to true makes the next onResume request a fresh ad
+        // instead of reusing nativeAd.
+        isNativeAdHidden = true
         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
         adTemplate.visibility = View.GONE
     }
@@ -1021,18 +1020,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         @JvmField
         var isTransferring: Boolean = false
 
-        // The transfer screens name the same flag startFlag and isTransferRunning.
-        var startFlag: Boolean
-            get() = isTransferring
-            set(value) {
-                isTransferring = value
-            }
-        var isTransferRunning: Boolean
-            get() = isTransferring
-            set(value) {
-                isTransferring = value
-            }
-
         /** Set once the receive runs as WorkManager work; the server then stops retrying. */
         @JvmField
         var transferWorkStarted: Boolean = false
@@ -1040,11 +1027,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         /** While set, leaving the send/receive screens keeps their Wi-Fi Direct receiver. */
         @JvmField
         var keepConnection: Boolean = false
-        var isReceiverUnregistered: Boolean
-            get() = keepConnection
-            set(value) {
-                keepConnection = value
-            }
 
         @JvmField
         var usedSpace: String = "0"
