@@ -307,10 +307,10 @@ class FileChoosingActivity : AppCompatActivity() {
             // AdChoices placement follows the native ad position
             val adChoices = if (!Controller.nativeAdOnTop) {
                 Log.e("checkNative", "Bottom")
-                1
+                NativeAdOptions.ADCHOICES_TOP_RIGHT
             } else {
                 Log.e("checkNative", "Top")
-                2
+                NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
             }
 
             try

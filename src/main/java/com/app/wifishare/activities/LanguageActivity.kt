@@ -385,10 +385,10 @@ class LanguageActivity : AppCompatActivity() {
             var checkNative = 0
             try {
                 if (!Controller.nativeAdTop) {
-                    checkNative = 2
+                    checkNative = NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
                     Log.e("checkNative", "Bottom")
                 } else {
-                    checkNative = 1
+                    checkNative = NativeAdOptions.ADCHOICES_TOP_RIGHT
                     Log.e("checkNative", "Top")
                 }
             } catch (e: Exception) {

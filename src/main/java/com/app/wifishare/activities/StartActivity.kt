@@ -531,7 +531,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 .withNativeAdOptions(
                                     NativeAdOptions.Builder()
                                         .setRequestCustomMuteThisAd(true)
-                                        .setAdChoicesPlacement(0).build()
+                                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT).build()
                                 ).build()
                             loader.loadAd(AdRequest.Builder().build())
                         }
