@@ -80,16 +80,16 @@ class PermissionActivity : AppCompatActivity() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            val pg1 = ContextCompat.checkSelfPermission(
+            val readPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val pg2 = ContextCompat.checkSelfPermission(
+            val writePermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            pg1 == PackageManager.PERMISSION_GRANTED
-                    && pg2 == PackageManager.PERMISSION_GRANTED
+            readPermission == PackageManager.PERMISSION_GRANTED
+                    && writePermission == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -487,8 +487,8 @@ class PermissionActivity : AppCompatActivity() {
         if (requestCode == 665) {
             // Any denial shows the toast and returns before the folder is created. An empty
             // grantResults skips the loop and is treated as granted.
-            for (permission in grantResults) {
-                if (!(permission == 0)) {
+            for (result in grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, resources.getText(R.string.allow_all_permission), Toast.LENGTH_SHORT).show()
                     return
                 }
