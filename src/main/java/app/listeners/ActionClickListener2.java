@@ -104,9 +104,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     cloneSelectionBinding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle);
                     MainCoroutineDispatcher dispatchers = Dispatchers.getMain();
-                    // Unselect-all hands the list work to CloneListLoaderThree; select-all below
-                    // uses CloneCountUpdaterThree instead.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneListLoaderThree(activity, null));
+                    // Unselect-all hands the list work to RemoveDocumentsTask; select-all below
+                    // uses AddDocumentsTask instead.
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.RemoveDocumentsTask(activity, null));
                     return;
                 }
                 activity.allSelected = true;
@@ -128,7 +128,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 cloneSelectionBinding2.selectAllIcon.setImageResource(R.drawable.ic_selected_circle);
                 MainCoroutineDispatcher dispatchers2 = Dispatchers.getMain();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneCountUpdaterThree(activity, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatchers2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloneSelectionActivity.AddDocumentsTask(activity, null));
                 return;
             }
             case 1: {

@@ -126,7 +126,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                CloneSelectionBinding binding = cloneActivity.binding;
                if (binding != null) {
                   binding.selectIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneListLoaderTwo(cloneActivity, null));
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.RemoveVideosTask(cloneActivity, null));
                } else {
                   // This is outside any try, so an unset binding throws after isAllSelected has
                   // already flipped.
@@ -150,7 +150,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                CloneSelectionBinding binding = cloneActivity.binding;
                if (binding != null) {
                   binding.selectIcon.setImageResource(R.drawable.ic_selected_circle);
-                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.CloneCountUpdaterTwo(cloneActivity, null));
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneSelectionActivity.AddVideosTask(cloneActivity, null));
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.wifishare.activities.CloneSelectionActivity;
-import com.app.wifishare.activities.CloneSelectionActivity.CloneListLoaderOne;
-import com.app.wifishare.activities.CloneSelectionActivity.CloneCountUpdaterOne;
+import com.app.wifishare.activities.CloneSelectionActivity.RemoveImagesTask;
+import com.app.wifishare.activities.CloneSelectionActivity.AddImagesTask;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.HotSpotActivity;
 import com.app.wifishare.activities.PremiumActivity;
@@ -137,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             // The scope runs on the main dispatcher and is new on every click; nothing here
             // cancels a load started by an earlier click.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneListLoaderOne(cloneSelectionActivity, null));
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveImagesTask(cloneSelectionActivity, null));
             return;
         }
         try {
@@ -160,7 +160,7 @@ public final class ViewClickListener implements View.OnClickListener {
         }
         cloneSelectionBinding2.selectAllImage.setImageResource(R.drawable.ic_selected_circle);
         Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloneCountUpdaterOne(cloneSelectionActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddImagesTask(cloneSelectionActivity, null));
     }
 
 

@@ -59,29 +59,29 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    // The workers of the listeners' per-category select-all toggles (One images, Two video,
-    // Three documents): CountUpdater adds the category's files, ListLoader removes them.
-    class CloneCountUpdaterOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    // The workers of the listeners' per-category select-all toggles: each adds or removes the
+    // category's files.
+    class AddImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.imagesList!!)
     }
-    class CloneListLoaderOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.imagesList!!)
     }
-    class CloneCountUpdaterTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class AddVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.videosList!!)
     }
-    class CloneListLoaderTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.videosList!!)
     }
-    class CloneCountUpdaterThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class AddDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.documentsList!!)
     }
-    class CloneListLoaderThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.documentsList!!)
     }
