@@ -11,8 +11,8 @@ class ConnectListener(val activity: SendFileActivity) : WifiP2pManager.ActionLis
      */
     override fun onFailure(reason: Int) {
         activity.setStatusText("Failure")
-        if (activity.dialog2.isShowing) {
-            activity.dialog2.dismiss()
+        if (activity.connectingDialog.isShowing) {
+            activity.connectingDialog.dismiss()
         }
     }
 

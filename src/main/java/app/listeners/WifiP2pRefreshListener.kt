@@ -16,8 +16,8 @@ class WifiP2pRefreshListener(private val activity: SendFileActivity) :
      */
     override fun onFailure(reason: Int) {
         activity.showToast("Failure Refresh Again!")
-        if (activity.dialog2.isShowing) {
-            activity.dialog2.dismiss()
+        if (activity.connectingDialog.isShowing) {
+            activity.connectingDialog.dismiss()
         }
     }
 }

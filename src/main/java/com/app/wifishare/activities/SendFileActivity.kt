@@ -54,7 +54,7 @@ class SendFileActivity : ConnectingDialogActivity() {
     private var adapter: WifiP2pDeviceAdapter? = null
     val clickHandler = CallbackDispatcher(this, 9)
 
-    lateinit var dialog2: Dialog
+    lateinit var connectingDialog: Dialog
 
     var groupInfo: WifiP2pInfo? = null
 
@@ -134,10 +134,10 @@ class SendFileActivity : ConnectingDialogActivity() {
             Log.e("SendFileActivity", "Observer: Connected")
         }
 
-        dialog2 = Dialog(this)
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog2.setContentView(R.layout.connecting_dialog)
+        connectingDialog = Dialog(this)
+        connectingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        connectingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        connectingDialog.setContentView(R.layout.connecting_dialog)
 
         // A host left by an earlier pairing is not this screen's: the device list comes first.
         Controller.hostAddress = ""
@@ -247,7 +247,7 @@ class SendFileActivity : ConnectingDialogActivity() {
                     }
                     // Each connect attempt runs on a freshly initialized channel.
                     channel = wifiP2pManager!!.initialize(this, mainLooper, directActionListener)
-                    dialog2.show()
+                    connectingDialog.show()
                     wifiP2pManager!!.connect(channel, config, SendFileConnectionListener(this))
                 }
             }
@@ -276,13 +276,13 @@ class SendFileActivity : ConnectingDialogActivity() {
             }catch (e:Exception){
             }
             finish()
-            dialog2.findViewById<LinearLayout>(R.id.timerLayout).visibility = View.GONE
+            connectingDialog.findViewById<LinearLayout>(R.id.timerLayout).visibility = View.GONE
 
         }
 
         override fun onTick(millis: Long) {
             // Convert milliseconds to seconds
-            dialog2.findViewById<TextView>(R.id.counterText).text = Html.fromHtml("Please accept on other device or Connection will lost\nafter <b><a><i>${ millis / 1000 } Seconds</i></a></b>" )
+            connectingDialog.findViewById<TextView>(R.id.counterText).text = Html.fromHtml("Please accept on other device or Connection will lost\nafter <b><a><i>${ millis / 1000 } Seconds</i></a></b>" )
         }
     }
 
@@ -296,7 +296,7 @@ class SendFileActivity : ConnectingDialogActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (dialog2.isShowing) dialog2.dismiss()
+        if (connectingDialog.isShowing) connectingDialog.dismiss()
         // Cancelling here keeps onFinish from removing the group and finishing the activity while
         // it is in the background.
         stopCountdown()
@@ -367,7 +367,7 @@ inner class WifiP2pEventListener : DirectActionListener {
         wifiP2pDeviceList.clear()
         adapter!!.notifyDataSetChanged()
 
-        dialog2.dismiss()
+        connectingDialog.dismiss()
 
 
         // Cleared so a later connection cannot reuse the previous group's details.
@@ -375,7 +375,7 @@ inner class WifiP2pEventListener : DirectActionListener {
     }
 
     override fun onConnectionInfoAvailable(wifiP2pInfo: WifiP2pInfo) {
-        dialog2.dismiss()
+        connectingDialog.dismiss()
         wifiP2pDeviceList.clear()
         adapter!!.notifyDataSetChanged()
         Log.e("SendFileActivityaaaaaaa", "onConnectionInfoAvailable")

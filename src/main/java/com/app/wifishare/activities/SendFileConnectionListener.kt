@@ -8,11 +8,11 @@ class SendFileConnectionListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
     override fun onFailure(reason: Int) {
         activity.showMessage("Connection failed $reason")
-        activity.dialog2.dismiss()
+        activity.connectingDialog.dismiss()
         Log.e("SendFileActivityaaaaaaa", "onFailure $reason" )
         activity.stopCountdown()
         Controller.hostAddress = ""
-        if (activity.dialog2.isShowing) activity.dialog2.dismiss()
+        if (activity.connectingDialog.isShowing) activity.connectingDialog.dismiss()
     }
 
     override fun onSuccess() {
