@@ -387,9 +387,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         var isSendFlow: Boolean = false
 
-        // Phone clone: the side this device takes (sender or receiver) and the clone flow mark;
-        // SmartSwitchActivity reads the ad state under these names (getFT = backAdDisabled: back
-        // skips the interstitial; hasApplovinOpenAdAL = appOpenAdEnabled).
+        // Phone clone: the side this device takes (sender or receiver) and the clone flow mark.
         /** The same send/receive choice as isSendFlow (the clone screens name it isSender). */
         var isSender: Boolean
             get() = isSendFlow
@@ -398,10 +396,6 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
             }
         @JvmField
         var phoneCloneFlow: Boolean = false
-        @JvmName("adFreeState")
-        fun getAdFree(): Boolean = adFree
-        fun getFT(): Boolean = backAdDisabled
-        fun hasApplovinOpenAdAL(): Boolean = appOpenAdEnabled
         var fileMap: ConcurrentHashMap<String, FileItem>
             get() = fileInfoMap
             set(value) {

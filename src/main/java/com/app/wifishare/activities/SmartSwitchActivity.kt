@@ -101,10 +101,10 @@ class SmartSwitchActivity : AdLoaderHolder() {
         val adManagerHolder = AdManager.AdManagerHolder.instance
         interstitialAd2 = AdManager.interstitialAd
 
-        val adFree = Controller.getAdFree()
+        val adFree = Controller.adFree
         // A new interstitial is requested only when the user is not ad-free, none is cached,
-        // getFT() is false and hasApplovinOpenAdAL() holds.
-        if (!adFree && (interstitialAd2 == null) && !Controller.getFT() && Controller.hasApplovinOpenAdAL()) {
+        // backAdDisabled is false and appOpenAdEnabled holds.
+        if (!adFree && (interstitialAd2 == null) && !Controller.backAdDisabled && Controller.appOpenAdEnabled) {
             adManagerHolder.loadInterstitialAd()
         }
 
@@ -121,9 +121,9 @@ class SmartSwitchActivity : AdLoaderHolder() {
     }
 
     override fun onBackPressed() {
-        if (!Controller.getFT()) {
+        if (!Controller.backAdDisabled) {
             interstitialAd2 = AdManager.interstitialAd
-            // Runs on every back press when getFT() is false, whether or not an ad is then shown.
+            // Runs on every back press when backAdDisabled is false, whether or not an ad is then shown.
             AdManager.onAdTaken()
 
             try {
@@ -152,7 +152,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
 
     // Back button handler: shows the cached interstitial before leaving when one is ready
     fun handleBackPressed(){
-        if (!Controller.getFT()) {
+        if (!Controller.backAdDisabled) {
             interstitialAd2 = AdManager.interstitialAd
             AdManager.onAdTaken()
 
