@@ -44,7 +44,7 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                 // bytes for each file, in that order. If the count cannot be read it stays 0 and
                 // no file is read.
                 numFiles = dataInputStream.readInt()
-                ReceivingDataActivity.receivedCount = numFiles
+                ReceivingDataActivity.totalCount = numFiles
             } catch (e: EOFException) {
                 e.printStackTrace()
             } catch (e: Exception) {

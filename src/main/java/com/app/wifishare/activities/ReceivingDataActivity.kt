@@ -94,13 +94,6 @@ class ReceivingDataActivity : AdLoaderHolder(), ProgressHolder.Listener {
     /** The companion's type, as the Java listeners name it. */
     abstract class ReceivingDataActivityCompanion {
         var totalCount: Int = 0
-
-        /** The receive writes the file count under this name. */
-        var receivedCount: Int
-            get() = totalCount
-            set(value) {
-                totalCount = value
-            }
     }
 
     companion object : ReceivingDataActivityCompanion() {

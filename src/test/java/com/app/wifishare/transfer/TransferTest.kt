@@ -118,7 +118,7 @@ class TransferTest {
     @Test
     fun progressShowsTheCountAndThePercentage() {
         val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java).setup().get()
-        ReceivingDataActivity.receivedCount = 4
+        ReceivingDataActivity.totalCount = 4
         Controller.receivedFileCount = 1
         receiver.onProgress(25f)
         shadowOf(Looper.getMainLooper()).idle()
