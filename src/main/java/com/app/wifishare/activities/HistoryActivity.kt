@@ -30,7 +30,7 @@ class HistoryActivity : AdLoaderHolder() {
 
         super.onCreate(savedInstanceState)
 
-        val inflater = layoutInflater.inflate(R.layout.activity_history, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_history, null, false)
 
         // Error raised for a view the layout lacks, as generated view bindings do
         fun missingView(root: View, id: Int) =
@@ -38,11 +38,11 @@ class HistoryActivity : AdLoaderHolder() {
 
         // Every required view is checked before setContentView, so a layout missing one fails in
         // onCreate with the resource name in the message.
-        val ivBackBtn = inflater.findViewById<ImageView>(R.id.backBtn) ?: throw missingView(inflater, R.id.backBtn)
+        val ivBackBtn = rootView.findViewById<ImageView>(R.id.backBtn) ?: throw missingView(rootView, R.id.backBtn)
 
         val layoutTab: Int = R.id.tabBar
 
-        val tabBar = inflater.findViewById<LinearLayout>(layoutTab) ?: throw missingView(inflater, layoutTab)
+        val tabBar = rootView.findViewById<LinearLayout>(layoutTab) ?: throw missingView(rootView, layoutTab)
 
         val llAPK = tabBar.findViewById<LinearLayout>(R.id.llAPK) ?: throw missingView(tabBar, R.id.llAPK)
 
@@ -86,17 +86,17 @@ class HistoryActivity : AdLoaderHolder() {
             vvImages,
             vvVideo)
 
-        val tvTitle = inflater.findViewById<TextView>(R.id.title)
-            ?: throw missingView(inflater, R.id.title)
+        val tvTitle = rootView.findViewById<TextView>(R.id.title)
+            ?: throw missingView(rootView, R.id.title)
 
-        val toolBar = inflater.findViewById<RelativeLayout>(R.id.toolBar) ?: throw missingView(inflater, R.id.toolBar)
+        val toolBar = rootView.findViewById<RelativeLayout>(R.id.toolBar) ?: throw missingView(rootView, R.id.toolBar)
 
-        val view_pager = inflater.findViewById<ViewPager>(R.id.view_pager) ?: throw missingView(inflater, R.id.view_pager)
+        val view_pager = rootView.findViewById<ViewPager>(R.id.view_pager) ?: throw missingView(rootView, R.id.view_pager)
 
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-        binding = ActivityHistoryBinding(inflater as RelativeLayout, ivBackBtn, tabBarBinding, view_pager)
+        binding = ActivityHistoryBinding(rootView as RelativeLayout, ivBackBtn, tabBarBinding, view_pager)
 
-        setContentView(inflater)
+        setContentView(rootView)
 
         binding.ivBackBtn.setOnClickListener(ButtonClickListener(this, 2))
 

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.LoadAdError
  */
 class HomeNativeAdListener(
     private val activity: StartActivity,
-    private val adContainer: RelativeLayout,
-    private val adLayout: RelativeLayout,
+    private val loadingLayout: RelativeLayout,
+    private val adsContainerLayout: RelativeLayout,
     private val adCard: CardView,
     private val nativeAdTemplate: TemplateView
 ) : AdListener() {
@@ -26,8 +26,8 @@ class HomeNativeAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
 
-        adContainer.visibility = View.GONE
-        adLayout.visibility = View.GONE
+        loadingLayout.visibility = View.GONE
+        adsContainerLayout.visibility = View.GONE
         Log.e("ccacacacaca","onFail")
         adCard.visibility = View.GONE
         // Analytics errors are caught so the view changes after this block still run.

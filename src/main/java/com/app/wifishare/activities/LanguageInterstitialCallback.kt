@@ -44,8 +44,8 @@ class LanguageInterstitialCallback(private val activity: LanguageActivity) :
      * The failure event is logged after finish(), which only schedules closing, so logging still
      * runs.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         activity.startActivity(
             Intent(
                 activity.applicationContext, StartActivity::class.java

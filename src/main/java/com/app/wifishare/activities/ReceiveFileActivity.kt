@@ -289,8 +289,8 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
     private val directActionListener = object : WifiDirectActionListener {
         override fun onPeersAvailable(wifiP2pDeviceList: Collection<WifiP2pDevice>) {
             logConnection(this@ReceiveFileActivity, "onPeersAvailable,size:${wifiP2pDeviceList.size}")
-            for (s in wifiP2pDeviceList) {
-                logConnection(this@ReceiveFileActivity, s.toString())
+            for (device in wifiP2pDeviceList) {
+                logConnection(this@ReceiveFileActivity, device.toString())
             }
         }
 

@@ -117,13 +117,13 @@ class ScannerActivity : AppCompatActivity(), ScanHandler.Callback {
 
     override fun onScanned(result: ScanResult?) {
         // Precondition: result is non-null; a null result throws here before any result is set.
-        val tmp: String = result!!.text.toString()
+        val text: String = result!!.text.toString()
         synchronized(this) {
             val data = Intent()
             Log.e(TAG, "+++++" + data.data)
             // The caller reads the scanned text under the key "QR_RECEIVED"; setResult must come
             // before finish() to be delivered.
-            data.putExtra("QR_RECEIVED", tmp)
+            data.putExtra("QR_RECEIVED", text)
             setResult(RESULT_OK, data)
             finish()
         }
