@@ -11,11 +11,11 @@ object RemoteConfigCallback : (Any?) -> Unit {
     @JvmField
     val instance: RemoteConfigCallback = this
 
-    override fun invoke(p1: Any?) {
-        if (p1 != null) {
+    override fun invoke(value: Any?) {
+        if (value != null) {
             // Round-trips the untyped value through JSON to map it onto RemoteConfig; null leaves
             // the stored config unchanged.
-            val json: String = Gson().toJson(p1)
+            val json: String = Gson().toJson(value)
             Controller.remoteConfig =
                 Gson().fromJson<RemoteConfig>(json, RemoteConfig::class.java)
             Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.c.value}=====${Controller.sequence}====${Controller.flagT}")
