@@ -63,7 +63,7 @@ class AppStartupTest {
 
         assertTrue(Controller.showPremiumOnSplash)
         assertTrue(Controller.hideLaterButton)
-        assertEquals(3L, Controller.sequence)
+        assertEquals(3L, Controller.homeNativeReloadControl)
         assertEquals("large", Controller.remoteConfig.nativeAdConfig.position)
         assertEquals("unit-1", Controller.remoteConfig.nativeAdConfig.key)
         assertEquals("#ff0000", Controller.remoteConfig.adConfig.cta_color)

@@ -73,13 +73,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 if (defaultValue != null) {
                     longValue = defaultValue;
                 } else {
-                    // Reached only when neither container holds the key, so Controller.sequence
+                    // Reached only when neither container holds the key, so Controller.homeNativeReloadControl
                     // becomes 0.
                     ja.f_2.d("home_native_reload_control", "Long");
                     longValue = 0L;
                 }
             }
-            Controller.sequence = longValue;
+            Controller.homeNativeReloadControl = longValue;
             // RuntimeExceptions are printed and swallowed so they cannot escape the task callback.
             // The Controller fields above are already set by this point.
             try {

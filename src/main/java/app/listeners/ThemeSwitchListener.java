@@ -48,14 +48,14 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                         themePreference.editor.putBoolean("isDarkMode", true);
                         themePreference.editor.apply();
                         SplashScreen.Companion splashCompanion = SplashScreen.Companion;
-                        long retryCount = SplashScreen.retryCount;
+                        long retryCount = SplashScreen.homeNativeImpressions;
                         Controller.Companion controllerCompanion = Controller.Companion;
-                        long retryLimit = Controller.sequence;
+                        long retryLimit = Controller.homeNativeReloadControl;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
                             // With retryLimit 5 and retryCount 7, retryCount becomes 4. A count of
                             // 3 is left as it is.
-                            SplashScreen.retryCount = (int) retryLimit - 1;
+                            SplashScreen.homeNativeImpressions = (int) retryLimit - 1;
                         }
                     } else {
                         // A null switchPreference throws as an uninitialized property. The night-mode call
@@ -72,12 +72,12 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                         themePreference2.editor.putBoolean("isDarkMode", false);
                         themePreference2.editor.apply();
                         SplashScreen.Companion splashCompanion = SplashScreen.Companion;
-                        long retryCount = SplashScreen.retryCount;
+                        long retryCount = SplashScreen.homeNativeImpressions;
                         Controller.Companion controllerCompanion = Controller.Companion;
-                        long retryLimit = Controller.sequence;
+                        long retryLimit = Controller.homeNativeReloadControl;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
-                            SplashScreen.retryCount = (int) retryLimit - 1;
+                            SplashScreen.homeNativeImpressions = (int) retryLimit - 1;
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("switchPreference");

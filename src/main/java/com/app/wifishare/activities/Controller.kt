@@ -284,7 +284,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var adLoadTimeMillis: Long = 0L
         var currentActivity: Activity? = null
         @JvmField
-        var sequence = 1L
+        var homeNativeReloadControl = 1L
         var flagJ: Boolean = false
         var flagK: Boolean = false
         var flagL: Boolean = false

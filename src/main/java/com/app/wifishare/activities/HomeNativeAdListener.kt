@@ -73,10 +73,11 @@ class HomeNativeAdListener(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Each impression marks the ad hidden and bumps the shared SplashScreen.retryCount, so
-        // that counter rises once per impression, not per load.
+        // Each impression marks the ad hidden and bumps the shared
+        // SplashScreen.homeNativeImpressions, so that counter rises once per impression, not per
+        // load.
         activity.isNativeAdHidden = true
         Log.e("ccacacacaca","impressions")
-        SplashScreen.retryCount++
+        SplashScreen.homeNativeImpressions++
     }
 }

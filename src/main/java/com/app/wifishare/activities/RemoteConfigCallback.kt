@@ -18,7 +18,7 @@ object RemoteConfigCallback : (Any?) -> Unit {
             val json: String = Gson().toJson(value)
             Controller.remoteConfig =
                 Gson().fromJson<RemoteConfig>(json, RemoteConfig::class.java)
-            Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.c.value}=====${Controller.sequence}====${Controller.flagT}")
+            Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.c.value}=====${Controller.homeNativeReloadControl}====${Controller.flagT}")
         } else {
             Log.e("AppOpenAdManager", "RemoteFail")
         }

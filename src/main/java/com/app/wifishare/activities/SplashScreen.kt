@@ -633,7 +633,7 @@ class SplashScreen : AppCompatActivity() {
         @JvmField
         var isAdLoading = false
         @JvmField
-        var retryCount = 0
+        var homeNativeImpressions = 0
         @JvmField
         var weekPrice: String = ""
 

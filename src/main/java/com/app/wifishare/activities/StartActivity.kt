@@ -265,11 +265,11 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         ratingDialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
         val preference = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE)
         preference.edit().putBoolean("rewarded_ad1", true).apply()
-        // Caps SplashScreen.retryCount at one below Controller.sequence, so the native-ad block in
-        // onResume (which runs only while retryCount < sequence) still runs on this visit. With
-        // sequence 3, a count of 5 becomes 2.
-        if (SplashScreen.retryCount >= Controller.sequence - 1) {
-            SplashScreen.retryCount = Controller.sequence.toInt() - 1
+        // Caps SplashScreen.homeNativeImpressions at one below Controller.homeNativeReloadControl,
+        // so the native-ad block in onResume (which runs only while the count is below it) still
+        // runs on this visit. With a limit of 3, a count of 5 becomes 2.
+        if (SplashScreen.homeNativeImpressions >= Controller.homeNativeReloadControl - 1) {
+            SplashScreen.homeNativeImpressions = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
         editor12 = prefs.edit()
@@ -490,10 +490,10 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         isClickHandled = false
         isRequesting = false
         binding.appBarStart.contentStart.illustration.visibility = View.GONE
-        Log.e("ccacacacaca", "${SplashScreen.retryCount}=====${Controller.sequence}")
-        // The native-ad block runs only while retryCount is below Controller.sequence. The clamp
-        // in onCreate keeps that true on first entry.
-        if (SplashScreen.retryCount < Controller.sequence) {
+        Log.e("ccacacacaca", "${SplashScreen.homeNativeImpressions}=====${Controller.homeNativeReloadControl}")
+        // The native-ad block runs only while homeNativeImpressions is below
+        // Controller.homeNativeReloadControl. The clamp in onCreate keeps that true on first entry.
+        if (SplashScreen.homeNativeImpressions < Controller.homeNativeReloadControl) {
             val loadingLayout = binding.appBarStart.contentStart.loadingLayout
             val adsContainerLayout = binding.appBarStart.contentStart.adsContainerLayout
             val cardShowHide = binding.appBarStart.contentStart.cardShowHide
