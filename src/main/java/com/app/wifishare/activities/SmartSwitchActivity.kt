@@ -34,7 +34,7 @@ import com.google.android.material.card.MaterialCardView
 
 class SmartSwitchActivity : AdLoaderHolder() {
 
-    private var interstitialAd2: InterstitialAd? = null
+    private var interstitialAd: InterstitialAd? = null
     companion object {
         const val initialFlag: Int = 0
         // The state the listeners read, and the back button's handler under the name they call.
@@ -99,12 +99,12 @@ class SmartSwitchActivity : AdLoaderHolder() {
             e.printStackTrace()
         }
         val adManagerHolder = AdManager.AdManagerHolder.instance
-        interstitialAd2 = AdManager.interstitialAd
+        interstitialAd = AdManager.interstitialAd
 
         val adFree = Controller.adFree
         // A new interstitial is requested only when the user is not ad-free, none is cached,
         // backAdDisabled is false and appOpenAdEnabled holds.
-        if (!adFree && (interstitialAd2 == null) && !Controller.backAdDisabled && Controller.appOpenAdEnabled) {
+        if (!adFree && (interstitialAd == null) && !Controller.backAdDisabled && Controller.appOpenAdEnabled) {
             adManagerHolder.loadInterstitialAd()
         }
 
@@ -122,7 +122,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
 
     override fun onBackPressed() {
         if (!Controller.backAdDisabled) {
-            interstitialAd2 = AdManager.interstitialAd
+            interstitialAd = AdManager.interstitialAd
             // Runs on every back press when backAdDisabled is false, whether or not an ad is then shown.
             AdManager.onAdTaken()
 
@@ -133,7 +133,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
                 e.printStackTrace()
             }
 
-            if (interstitialAd2 != null &&  AdManager.canShowAd) {
+            if (interstitialAd != null &&  AdManager.canShowAd) {
                 binding.loadingAdLayout.items.visibility = View.VISIBLE
                 // The loading overlay stays visible for 1500 ms before the ad is shown; the
                 // activity is not finished here.
@@ -153,10 +153,10 @@ class SmartSwitchActivity : AdLoaderHolder() {
     // Back button handler: shows the cached interstitial before leaving when one is ready
     fun handleBackPressed(){
         if (!Controller.backAdDisabled) {
-            interstitialAd2 = AdManager.interstitialAd
+            interstitialAd = AdManager.interstitialAd
             AdManager.onAdTaken()
 
-            if (interstitialAd2 != null &&   AdManager.canShowAd) {
+            if (interstitialAd != null &&   AdManager.canShowAd) {
                 binding.loadingAdLayout.items.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
                     showInterstitialAd()
@@ -179,7 +179,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
     }
 
     /**
-     * Only reached from the delayed post after interstitialAd2 was seen non-null, so the two
+     * Only reached from the delayed post after interstitialAd was seen non-null, so the two
      * non-null assertions below depend on that check.
      */
     fun showInterstitialAd(){
@@ -187,13 +187,13 @@ class SmartSwitchActivity : AdLoaderHolder() {
         // Stays true until the ad is dismissed or fails to show; both callbacks clear it after
         // calling finish().
         Controller.isLoadingAd = true
-        interstitialAd2!!.show(this)
+        interstitialAd!!.show(this)
         // The back navigation only completes here: both the dismiss and the failure paths call
         // finish(), so the activity never leaves without one of them.
-        interstitialAd2!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+        interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 AdManager.interstitialAd = null
-                interstitialAd2 = null
+                interstitialAd = null
                 finish()
             Controller.isLoadingAd = false
             }
@@ -210,7 +210,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
             // appears, before it is dismissed.
             override fun onAdShowedFullScreenContent() {
                 AdManager.interstitialAd = null
-                interstitialAd2 = null
+                interstitialAd = null
             }
         }
     }
