@@ -69,8 +69,7 @@ class LanguageActivity : AppCompatActivity() {
         try {
             if (!SplashScreen.isAdShowing) {
                 if (SplashScreen.interstitialAd != null) {
-                    val showAd: Boolean = Controller.showInterstitial
-                    if (showAd) {
+                    if (Controller.showInterstitial) {
                         // The loading overlay covers the 1500 ms between this point and the
                         // delayed show() call.
                         binding.loadingAdlayout.root.visibility = View.VISIBLE
@@ -353,7 +352,6 @@ class LanguageActivity : AppCompatActivity() {
         super.onResume()
         // This empty holder is passed to NativeAdLoadedListener.
         val nativeAdRef = Ref.ObjectRef<NativeAd>()
-        val binding = binding
         val rlLoading: RelativeLayout = binding.rlLoading
         val rlLoadinglarger: RelativeLayout = binding.rlLoadinglarger
         val rlAds: RelativeLayout = binding.rlAds

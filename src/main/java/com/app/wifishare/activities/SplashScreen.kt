@@ -475,8 +475,6 @@ class SplashScreen : AppCompatActivity() {
                                                                 loadingAdlayout, shimmerViewContainer, tvStart1
                                                             )
                                                             setContentView(binding.root)
-                                                            Handler(Looper.getMainLooper())
-                                                            Handler(Looper.getMainLooper())
                                                             // startConnection only begins an asynchronous
                                                             // handshake, so this block ends as soon as it
                                                             // returns. The completion handler therefore fires
