@@ -59,7 +59,7 @@ class HomeScreenTest {
         ShadowEnvironment.setExternalStorageDirectory(storage.root.toPath())
         ShadowEnvironment.addExternalDir(storage.root.path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        SplashScreen.isAdLoading = false
+        SplashScreen.countsLoaded = false
         StartActivity.isTransferring = false
         Controller.reviewScreenHome = false
         storageAccess(true)
@@ -85,7 +85,7 @@ class HomeScreenTest {
     private fun awaitCounts() {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (SplashScreen.isAdLoading) return
+            if (SplashScreen.countsLoaded) return
             Thread.sleep(20)
         }
         throw AssertionError("counts never arrived")

@@ -50,7 +50,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 if (StartActivity.isTransferring) {
                     Toast.makeText(appsHost, "Please wait, data is being Transferred", 0).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(appsHost, "Please wait, data is being calculated", 0).show();
                     return;
                 } else {
@@ -93,7 +93,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     Toast.makeText(cloneHost, "Please wait, data is being Transferred", 0).show();
                     return;
                 }
-                if (SplashScreen.isAdLoading) {
+                if (SplashScreen.countsLoaded) {
                     cloneHost.isNavigating = true;
                     Intent cloneIntent = new Intent(cloneHost, SmartSwitchActivity.class);
                     cloneIntent.setFlags(536870912);

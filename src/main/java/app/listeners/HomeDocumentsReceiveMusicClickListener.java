@@ -48,7 +48,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 if (StartActivity.isTransferring) {
                     Toast.makeText(documentsHost, "Please wait, data is being Transferred", 0).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(documentsHost, "Please wait, data is being calculated", 0).show();
                     return;
                 } else {
@@ -91,7 +91,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     Toast.makeText(receiveHost, "Please wait, data is being Transferred", 0).show();
                     return;
                 }
-                // Receive skips the SplashScreen.isAdLoading check, so only an active transfer
+                // Receive skips the SplashScreen.countsLoaded check, so only an active transfer
                 // blocks it.
                 receiveHost.isNavigating = true;
                 Intent receiveIntent = new Intent(receiveHost, SelectionActivity.class);
@@ -116,7 +116,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 if (StartActivity.isTransferring) {
                     Toast.makeText(musicHost, "Please wait, data is being Transferred", 0).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(musicHost, "Please wait, data is being calculated", 0).show();
                     return;
                 } else {

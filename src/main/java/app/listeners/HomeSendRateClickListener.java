@@ -63,7 +63,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 if (StartActivity.isTransferring) {
                     Toast.makeText(sendHost, "Please wait, data is being Transferred", 0).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(sendHost, "Please wait, data is being calculated", 0).show();
                     return;
                 } else {
@@ -91,7 +91,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 if (StartActivity.isTransferring) {
                     Toast.makeText(videosHost, "Please wait, data is being Transferred", 0).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(videosHost, "Please wait, data is being calculated", 0).show();
                     return;
                 } else {

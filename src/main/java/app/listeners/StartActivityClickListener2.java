@@ -66,9 +66,9 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                   }
 
                   // An ongoing transfer takes priority. Past that check, the file chooser opens
-                  // only while SplashScreen.isAdLoading is true, and a toast is shown otherwise.
+                  // only while SplashScreen.countsLoaded is true, and a toast is shown otherwise.
                   if (!StartActivity.isTransferring) {
-                     if (SplashScreen.isAdLoading) {
+                     if (SplashScreen.countsLoaded) {
                         this.activity.isRequesting = true;
                         Intent intent = new Intent((Context)this.activity, FileChoosingActivity.class);
                         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top is

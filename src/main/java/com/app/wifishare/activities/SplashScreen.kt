@@ -629,7 +629,7 @@ class SplashScreen : AppCompatActivity() {
         @JvmField
         var trialWeekPrice: String = ""
         @JvmField
-        var isAdLoading = false
+        var countsLoaded = false
         @JvmField
         var homeNativeImpressions = 0
         @JvmField

@@ -679,7 +679,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 backgroundViewModel.thirdCount.observe(this@StartActivity) { count ->
                     Controller.thirdCountText = count.toString()
                     // A thirdCount emission also marks the counts as ready for the home taps.
-                    SplashScreen.isAdLoading = true
+                    SplashScreen.countsLoaded = true
                 }
                 backgroundViewModel.fourthCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
                 backgroundViewModel.fifthCount.observe(this@StartActivity) { count ->
