@@ -26,8 +26,8 @@ public final class SplashRunnable implements Runnable {
             case 0:
                 SplashScreen screen = this.splashScreen;
                 ((ConstraintLayout) ((ArrayWrapper) screen.getBinding().adLoadingView).items).setVisibility(8);
-                // The loading overlay is hidden and isLoadingAd is set before show().
-                Controller.isLoadingAd = true;
+                // The loading overlay is hidden and isInterstitialShowing is set before show().
+                Controller.isInterstitialShowing = true;
                 // The static interstitialAd must be set before this runs. A null value makes
                 // show() throw NullPointerException.
                 InterstitialAd interstitialAd = SplashScreen.interstitialAd;

@@ -121,7 +121,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
             // Its completion callback does nothing.
             val loadListener: LoadListener = LoadListener()
             // Skip while an ad is showing or loading, or on screens that must not be covered.
-            if (appOpenAdManager.isShowing || isLoadingAd ||
+            if (appOpenAdManager.isShowing || isInterstitialShowing ||
                 currentActivity!!.javaClass.simpleName.equals("AdActivity") ||
                 currentActivity!!.javaClass.simpleName.equals("SplashScreen") ||
                 currentActivity!!.javaClass.simpleName.equals("HotSpotActivity")
@@ -273,7 +273,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
          * While true, showAppOpenAd only prefetches instead of showing.
          */
         @JvmField
-        var isLoadingAd: Boolean = false
+        var isInterstitialShowing: Boolean = false
         @JvmField
         var remoteConfig: RemoteConfig = RemoteConfig()
         @JvmField

@@ -464,8 +464,8 @@ class FileChoosingActivity : AppCompatActivity() {
 
 
     /**
-     * Shows the cached interstitial. Controller.isLoadingAd is set before showing and cleared on
-     * dismissal or on a failed show. Either outcome finishes the activity.
+     * Shows the cached interstitial. Controller.isInterstitialShowing is set before showing and
+     * cleared on dismissal or on a failed show. Either outcome finishes the activity.
      */
     fun showInterstitialAd()
     {
@@ -473,14 +473,14 @@ class FileChoosingActivity : AppCompatActivity() {
         {
             if (interstitialAd != null)
             {
-                Controller.isLoadingAd = true
+                Controller.isInterstitialShowing = true
                 interstitialAd!!.show(this)
                 interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         finish()
                         interstitialAd = null
                         AdManager.cachedInterstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -488,7 +488,7 @@ class FileChoosingActivity : AppCompatActivity() {
                         // The failed ad is dropped, so a new one is loaded next time.
                         interstitialAd = null
                         AdManager.cachedInterstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                     }
 
                     override fun onAdShowedFullScreenContent() {

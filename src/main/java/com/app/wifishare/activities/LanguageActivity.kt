@@ -67,7 +67,7 @@ class LanguageActivity : AppCompatActivity() {
      */
     fun showAdThenStart() {
         try {
-            if (!SplashScreen.isAdShowing) {
+            if (!Controller.isInterstitialShowing) {
                 if (SplashScreen.interstitialAd != null) {
                     if (Controller.showInterstitial) {
                         // The loading overlay covers the 1500 ms between this point and the

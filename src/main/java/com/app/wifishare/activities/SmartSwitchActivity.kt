@@ -186,7 +186,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
         Log.e("checkFlow", "flow===0000000")
         // Stays true until the ad is dismissed or fails to show; both callbacks clear it after
         // calling finish().
-        Controller.isLoadingAd = true
+        Controller.isInterstitialShowing = true
         interstitialAd!!.show(this)
         // The back navigation only completes here: both the dismiss and the failure paths call
         // finish(), so the activity never leaves without one of them.
@@ -195,7 +195,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
                 AdManager.interstitialAd = null
                 interstitialAd = null
                 finish()
-            Controller.isLoadingAd = false
+            Controller.isInterstitialShowing = false
             }
 
             // The cached AdManager.interstitialAd is left in place on failure; only dismissal and
@@ -203,7 +203,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 finish()
 
-            Controller.isLoadingAd = false
+            Controller.isInterstitialShowing = false
             }
 
             // An interstitial can be shown only once, so both references are cleared as soon as it

@@ -339,7 +339,7 @@ class SplashScreen : AppCompatActivity() {
                         // Clearing the cached ad lets the next splash request a fresh one, since
                         // loadAds only loads when this field is null.
                         interstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                         try {
                             Log.d("hjhfgdfddf", "splash_screen_inter_dismiss")
                             Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_dismiss",null);
@@ -364,7 +364,7 @@ class SplashScreen : AppCompatActivity() {
                             e.printStackTrace()
                         }
 
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                         Log.e(tag, "Ad was Failed To Show.")
                     }
 
@@ -619,9 +619,6 @@ class SplashScreen : AppCompatActivity() {
         var interstitialShown = false
         /** The last splash interstitial request failed. */
         var interstitialFailed = false
-        /** The splash interstitial is on screen (set by SplashRunnable before show, cleared on dismiss). */
-        val isAdShowing: Boolean
-            get() = Controller.isLoadingAd
         @JvmField
         var plainWeekPrice: String = ""
         @JvmField
