@@ -50,7 +50,7 @@ public final class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedL
         Log.e("ccccaaa", "Load");
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).stopShimmer();
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).hideShimmer();
-        screen.isAdsHidden = true;
+        screen.isNativeAdDone = true;
         // 0 is View.VISIBLE and 8 is View.GONE: the template and both ad layouts appear and the
         // loading view is removed from layout.
         template.setVisibility(0);

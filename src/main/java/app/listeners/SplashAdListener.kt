@@ -17,7 +17,7 @@ class SplashAdListener(
     private val secondTemplateView: TemplateView
 ) : AdListener() {
     /**
-     * A failed load removes the whole ad area and sets isAdsHidden so the splash screen knows no
+     * A failed load removes the whole ad area and sets isNativeAdDone so the splash screen knows no
      * ad is showing.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -30,7 +30,7 @@ class SplashAdListener(
         (splashScreen.binding.shimmerLayout as ShimmerFrameLayout).hideShimmer()
         templateView.visibility = View.GONE
         firstLayout.visibility = View.GONE
-        splashScreen.isAdsHidden = true
+        splashScreen.isNativeAdDone = true
         secondLayout.visibility = View.GONE
         secondTemplateView.visibility = View.GONE
     }

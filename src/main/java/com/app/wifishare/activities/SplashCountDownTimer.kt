@@ -18,8 +18,8 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
     override fun onTick(millisUntilFinished: Long) {
         if (millisUntilFinished <= 6000L) {
             Log.e("ccccaaaa","bbbbbbb")
-            // In the last 6 s, isAdsHidden must also be set before the ad is shown.
-            if (screen.isAdLoadFinished && screen.isAdsHidden) {
+            // In the last 6 s, isNativeAdDone must also be set before the ad is shown.
+            if (screen.isAdLoadFinished && screen.isNativeAdDone) {
                 try {
                     Log.d("hjhfgdfddf", "splash_screen_inter_not_null")
                     Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_not_null", null)

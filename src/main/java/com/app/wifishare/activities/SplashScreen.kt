@@ -85,7 +85,7 @@ class SplashScreen : AppCompatActivity() {
     private lateinit var sharedPreference: SharedPreferences
     var isAdLoadFinished = false
     @JvmField
-    var isAdsHidden = false
+    var isNativeAdDone = false
     /** The splash task that a loaded interstitial cancels (SplashAdLoadCallback); none is posted yet. */
     val splashTask: Runnable = Runnable { }
     var isActive: Boolean = false
@@ -157,7 +157,7 @@ class SplashScreen : AppCompatActivity() {
             val adsContainerLayout = binding.adsContainerLayout
             val layoutAd = binding.adTemplate
 
-            // When adFree is set, the whole ad area is hidden and isAdsHidden is set; otherwise
+            // When adFree is set, the whole ad area is hidden and isNativeAdDone is set; otherwise
             // every container is shown before the native request so the ad has somewhere to
             // render.
             if(!Controller.adFree) {
@@ -200,7 +200,7 @@ class SplashScreen : AppCompatActivity() {
                 binding.shimmerViewContainer.hideShimmer()
                 nativeLayout.visibility=View.GONE
                 adsContainer.visibility=View.GONE
-                isAdsHidden = true
+                isNativeAdDone = true
                 adsContainerLayout.visibility=View.GONE
                 layoutAd.visibility=View.GONE
 
@@ -557,7 +557,7 @@ class SplashScreen : AppCompatActivity() {
         Companion.isResumed = true
         // The flags are reset on every resume, so state from a previous visit does not carry over.
         isAdLoadFinished = false
-        isAdsHidden = false
+        isNativeAdDone = false
         // The countdown that onPause cancelled runs again, from its full time.
         if (::timer.isInitialized) { timer.cancel(); timer.start() }
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
