@@ -58,13 +58,13 @@ class PhoneCloneTest {
         val screen = Robolectric.buildActivity(SmartSwitchActivity::class.java).setup().get()
         screen.findViewById<View>(com.app.smartswitchmobile.transfermydata.R.id.imgSender).performClick()
         assertEquals(CloneSelectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertTrue(Controller.isSender)
+        assertTrue(Controller.isSendFlow)
 
         screen.findViewById<View>(com.app.smartswitchmobile.transfermydata.R.id.imgReceiver).performClick()
         val receiver = shadowOf(screen).nextStartedActivity
         assertEquals(SelectionActivity::class.java.name, receiver.component!!.className)
         assertEquals("1", receiver.getStringExtra("checkFlow"))
-        assertTrue(!Controller.isSender)
+        assertTrue(!Controller.isSendFlow)
 
         screen.findViewById<View>(com.app.smartswitchmobile.transfermydata.R.id.backBtn).performClick()
         assertTrue(screen.isFinishing)

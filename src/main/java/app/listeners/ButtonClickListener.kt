@@ -222,8 +222,8 @@ class ButtonClickListener(
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                // isSender is set before CloneSelectionActivity starts.
-                Controller.isSender = true
+                // isSendFlow is set before CloneSelectionActivity starts.
+                Controller.isSendFlow = true
                 val intent3 = Intent(smartSwitchActivity, CloneSelectionActivity::class.java)
                 // SINGLE_TOP reuses CloneSelectionActivity if it is already on top instead of
                 // stacking another copy.

@@ -376,8 +376,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         }
 
         // Home screen (StartActivity): the tab counts shown on the tab bar, the interstitial
-        // state, the send/receive choice read by the selection screen, and the name under which
-        // StartActivity resets the selected-files map.
+        // state, and the send/receive choice read by the selection screen.
         var firstCountText: String = "0"
         var secondCountText: String = "0"
         var thirdCountText: String = "0"
@@ -387,20 +386,9 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         var isSendFlow: Boolean = false
 
-        // Phone clone: the side this device takes (sender or receiver) and the clone flow mark.
-        /** The same send/receive choice as isSendFlow (the clone screens name it isSender). */
-        var isSender: Boolean
-            get() = isSendFlow
-            set(value) {
-                isSendFlow = value
-            }
+        // Phone clone: the clone flow mark.
         @JvmField
         var phoneCloneFlow: Boolean = false
-        var fileMap: ConcurrentHashMap<String, FileItem>
-            get() = fileInfoMap
-            set(value) {
-                fileInfoMap = value
-            }
 
         /**
          * Keyed by path string. The first item stored for a path is kept, and later duplicates are

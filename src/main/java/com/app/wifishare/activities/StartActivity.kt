@@ -551,7 +551,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             }
         }
         // Each resume starts from an empty file map and clears ClientConnection.flag.
-        Controller.fileMap = ConcurrentHashMap()
+        Controller.fileInfoMap = ConcurrentHashMap()
         ClientConnection.flag = false
     }
 
