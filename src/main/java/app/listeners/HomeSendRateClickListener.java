@@ -112,7 +112,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor editor = rateHost.editor12;
+                SharedPreferences.Editor editor = rateHost.prefsEditor;
                 // apply() writes to disk asynchronously, but the in-memory preference updates at
                 // once.
                 editor.putBoolean("checkRate", false).apply();

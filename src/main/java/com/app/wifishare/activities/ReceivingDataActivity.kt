@@ -28,7 +28,7 @@ class ReceivingDataActivity : AdLoaderHolder(), ProgressHolder.Listener {
 
     lateinit var binding: ReceivingDataBinding
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var prefsEditor: SharedPreferences.Editor
 
     // The banner slot; the ads code fills it.
     @JvmField
@@ -46,7 +46,7 @@ class ReceivingDataActivity : AdLoaderHolder(), ProgressHolder.Listener {
         binding = ReceivingDataBinding.bind(layoutInflater.inflate(R.layout.activity_receiving_data, null, false))
         setContentView(binding.root)
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
-        editor12 = prefs.edit()
+        prefsEditor = prefs.edit()
         binding.backBtn.setOnClickListener(ViewClickListener(this, 7))
         binding.doneBtn.setOnClickListener(ActionClickListener2(this, 7))
         ProgressHolder.listener = this

@@ -36,7 +36,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
                 alertDialog.element = AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
 
                 // commit data
-                activity.editor12.putBoolean("already_review", true).apply()
+                activity.prefsEditor.putBoolean("already_review", true).apply()
 
                 val dialogView = activity.layoutInflater.inflate(R.layout.rating_dialog_new, null)
 

@@ -137,7 +137,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     @JvmField
     var ratingDialog: AlertDialog? = null
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var prefsEditor: SharedPreferences.Editor
     var isActive = false
 
     // The names the listeners use for the guards and helpers above. The three guards are cleared
@@ -272,14 +272,14 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             SplashScreen.homeNativeImpressions = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        prefsEditor = prefs.edit()
         if (!prefs.getBoolean("rating_editor", false) && Controller.ratingDialogEnabled) {
             ratingDialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
             val dialogView = layoutInflater.inflate(R.layout.rating_dialog_new, null)
             ratingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The "rating_editor" flag is stored before the dialog is shown. The prompt therefore
             // appears at most once for these preferences, even if the user never answers it.
-            editor12.putBoolean("rating_editor", true).apply()
+            prefsEditor.putBoolean("rating_editor", true).apply()
             ratingDialog!!.setCancelable(false)
             ratingDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             val positionButton = dialogView.findViewById<ImageView>(R.id.position_btn)
