@@ -133,9 +133,9 @@ class AdsAndServicesTest {
         val item = home.binding.navView.menu.findItem(R.id.nav_purchased)
         assertTrue(item.isVisible)
         home.onNavigationItemSelected(item)
-        assertTrue(home.isFinishPending) // a second tap is ignored while the form is up
+        assertTrue(home.isDrawerActionPending) // a second tap is ignored while the form is up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        assertFalse(home.isFinishPending)
+        assertFalse(home.isDrawerActionPending)
         assertFalse(home.isFinishing)
     }
 

@@ -107,7 +107,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     /**
      * Guards against launching the same drawer target twice from quick taps.
      */
-    var isFinishPending = false
+    var isDrawerActionPending = false
     var darkModeSwitch: SwitchCompat? = null
     val notificationManager: NotificationManager by lazy {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -141,7 +141,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     var isActive = false
 
     // The names the listeners use for the guards and helpers above. The three guards are cleared
-    // in onResume like isFinishPending.
+    // in onResume like isDrawerActionPending.
     @JvmField
     var isNavigating = false
     @JvmField
@@ -399,7 +399,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             dialog.show()
         } catch (e: RuntimeException) {
             // Clears the drawer guard so nav_rate can be tapped again after a failure.
-            isFinishPending = false
+            isDrawerActionPending = false
             e.printStackTrace()
         }
     }
@@ -485,7 +485,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         configuration.setLocale(Locale.forLanguageTag(language.replace("-r", "-")))
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Releases the double-tap guard when returning from any screen the drawer launched.
-        isFinishPending = false
+        isDrawerActionPending = false
         isNavigating = false
         isClickHandled = false
         isRequesting = false
@@ -832,10 +832,10 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
                 R.id.nav_language -> {
                     if (!isTransferring) {
-                        // isFinishPending blocks a second launch from rapid taps. It is cleared
-                        // when a launch fails and in onResume.
-                        if (!isFinishPending) {
-                            isFinishPending = true
+                        // isDrawerActionPending blocks a second launch from rapid taps. It is
+                        // cleared when a launch fails and in onResume.
+                        if (!isDrawerActionPending) {
+                            isDrawerActionPending = true
                             try {
                                 Log.d("hjhfgdfddf", "home_activity_drawer_btn_language_click")
                                 Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_language_click", null)
@@ -858,8 +858,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_more -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_moreApps_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_moreApps_click", null)
@@ -874,7 +874,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 )
                             )
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -882,8 +882,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_privacy -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_privacyPolicy_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_privacyPolicy_click", null)
@@ -898,7 +898,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 )
                             )
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -906,21 +906,21 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_purchased -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         UserMessagingPlatform.showPrivacyOptionsForm(this) { }
                         // The guard is released after a fixed 700 ms, not when the form closes.
-                        Handler(Looper.getMainLooper()).postDelayed({ isFinishPending = false }, 700)
+                        Handler(Looper.getMainLooper()).postDelayed({ isDrawerActionPending = false }, 700)
                     }
                 }
 
                 R.id.nav_rate -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             showRatingDialog()
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -928,8 +928,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_remove -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_removeAd_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_removeAd_click", null)
@@ -946,8 +946,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_share -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_shareApp_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_shareApp_click", null)
@@ -964,7 +964,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                             )
                             startActivity(Intent.createChooser(intent, "Share app via"))
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
