@@ -74,8 +74,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Both branches end by resetting isDrawerOpen to false.
-        if (!startActivity.isDrawerOpen) {
+        // Both branches end by resetting backPressedOnce to false.
+        if (!startActivity.backPressedOnce) {
             DrawerLayout drawerLayout = startActivity.drawer;
             if (drawerLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("drawer");
@@ -104,7 +104,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
         }
         // Because of this reset, the next click opens the drawer again unless the flag is set
         // elsewhere.
-        startActivity.isDrawerOpen = false;
+        startActivity.backPressedOnce = false;
     }
 
     // Requests the missing permissions, or opens the history screen once they are granted.

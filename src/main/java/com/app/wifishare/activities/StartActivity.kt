@@ -102,7 +102,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
      * finishes the activity.
      */
     @JvmField
-    var isDrawerOpen = false
+    var backPressedOnce = false
     lateinit var switchPreference: SwitchPreference
     /**
      * Guards against launching the same drawer target twice from quick taps.
@@ -987,16 +987,16 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     }
 
     override fun onBackPressed() {
-        // An open drawer is closed first. Otherwise the first press sets isDrawerOpen for 2000 ms
+        // An open drawer is closed first. Otherwise the first press sets backPressedOnce for 2000 ms
         // and shows a hint, and a second press within that window finishes the activity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawers()
         } else {
-            if (isDrawerOpen) this.finish()
-            isDrawerOpen = true
+            if (backPressedOnce) this.finish()
+            backPressedOnce = true
             Toast.makeText(this, R.string.exit_again, Toast.LENGTH_SHORT).show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { isDrawerOpen = false },
+                { backPressedOnce = false },
                 2000
             )
         }
