@@ -59,7 +59,7 @@ class ButtonClickListener(
                         e.printStackTrace()
                     }
                 }
-                StartActivity.isTransferRunning = false;
+                StartActivity.isTransferring = false;
                 // Analytics failures are swallowed so the click still completes.
                 try {
                     Log.d("hjhfgdfddf", "dataTransfer_activity_btn_done_click");
@@ -222,8 +222,8 @@ class ButtonClickListener(
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                // isSender is set before CloneSelectionActivity starts.
-                Controller.isSender = true
+                // isSendFlow is set before CloneSelectionActivity starts.
+                Controller.isSendFlow = true
                 val intent3 = Intent(smartSwitchActivity, CloneSelectionActivity::class.java)
                 // SINGLE_TOP reuses CloneSelectionActivity if it is already on top instead of
                 // stacking another copy.

@@ -49,7 +49,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 if (StartActivity.isTransferring) {
                     Toast.makeText(appsHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(appsHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -92,7 +92,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     Toast.makeText(cloneHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (SplashScreen.isAdLoading) {
+                if (SplashScreen.countsLoaded) {
                     cloneHost.isNavigating = true;
                     Intent cloneIntent = new Intent(cloneHost, SmartSwitchActivity.class);
                     cloneIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -47,7 +47,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 if (StartActivity.isTransferring) {
                     Toast.makeText(documentsHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(documentsHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -90,7 +90,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     Toast.makeText(receiveHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Receive skips the SplashScreen.isAdLoading check, so only an active transfer
+                // Receive skips the SplashScreen.countsLoaded check, so only an active transfer
                 // blocks it.
                 receiveHost.isNavigating = true;
                 Intent receiveIntent = new Intent(receiveHost, SelectionActivity.class);
@@ -115,7 +115,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 if (StartActivity.isTransferring) {
                     Toast.makeText(musicHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(musicHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {

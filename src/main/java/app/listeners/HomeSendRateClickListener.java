@@ -62,7 +62,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 if (StartActivity.isTransferring) {
                     Toast.makeText(sendHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(sendHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -90,7 +90,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 if (StartActivity.isTransferring) {
                     Toast.makeText(videosHost, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!SplashScreen.isAdLoading) {
+                } else if (!SplashScreen.countsLoaded) {
                     Toast.makeText(videosHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -111,7 +111,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor editor = rateHost.editor12;
+                SharedPreferences.Editor editor = rateHost.prefsEditor;
                 // apply() writes to disk asynchronously, but the in-memory preference updates at
                 // once.
                 editor.putBoolean("checkRate", false).apply();

@@ -39,8 +39,8 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
             Controller.sendFileNativeControl = firebaseRemoteConfig.b("send_file_native_control");
             firebaseRemoteConfig.b("review_screen_home");
             Controller.immediateUpdate = firebaseRemoteConfig.b("immediate_update");
-            Controller.lastSsid = firebaseRemoteConfig.c("IAP_Design_Control_Splash");
-            Controller.lastPassword = firebaseRemoteConfig.c("IAP_Design_Control_Chosefiles");
+            Controller.iapDesignSplash = firebaseRemoteConfig.c("IAP_Design_Control_Splash");
+            Controller.iapDesignChooseFiles = firebaseRemoteConfig.c("IAP_Design_Control_Chosefiles");
             Controller.interDirection2 = firebaseRemoteConfig.b("inter_direction_2");
             // Long value read from the activated configs first, then from the defaults, else 0
             ja.f_2 handler = firebaseRemoteConfig.h;
@@ -73,13 +73,13 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 if (defaultValue != null) {
                     longValue = defaultValue;
                 } else {
-                    // Reached only when neither container holds the key, so Controller.sequence
+                    // Reached only when neither container holds the key, so Controller.homeNativeReloadControl
                     // becomes 0.
                     ja.f_2.d("home_native_reload_control", "Long");
                     longValue = 0L;
                 }
             }
-            Controller.sequence = longValue;
+            Controller.homeNativeReloadControl = longValue;
             // RuntimeExceptions are printed and swallowed so they cannot escape the task callback.
             // The Controller fields above are already set by this point.
             try {

@@ -50,7 +50,7 @@ public final class SplashNativeAdLoadedListener implements NativeAd.OnNativeAdLo
         Log.e("ccccaaa", "Load");
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).stopShimmer();
         ((ShimmerFrameLayout) screen.getBinding().shimmerLayout).hideShimmer();
-        screen.isAdsHidden = true;
+        screen.isNativeAdDone = true;
         // The template and both ad layouts appear and the
         // loading view is removed from layout.
         template.setVisibility(View.VISIBLE);

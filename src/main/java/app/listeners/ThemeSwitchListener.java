@@ -46,13 +46,13 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     if (themePreference != null) {
                         themePreference.editor.putBoolean("isDarkMode", true);
                         themePreference.editor.apply();
-                        long retryCount = SplashScreen.retryCount;
-                        long retryLimit = Controller.sequence;
+                        long retryCount = SplashScreen.homeNativeImpressions;
+                        long retryLimit = Controller.homeNativeReloadControl;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
                             // With retryLimit 5 and retryCount 7, retryCount becomes 4. A count of
                             // 3 is left as it is.
-                            SplashScreen.retryCount = (int) retryLimit - 1;
+                            SplashScreen.homeNativeImpressions = (int) retryLimit - 1;
                         }
                     } else {
                         // A null switchPreference throws as an uninitialized property. The night-mode call
@@ -68,11 +68,11 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     if (themePreference2 != null) {
                         themePreference2.editor.putBoolean("isDarkMode", false);
                         themePreference2.editor.apply();
-                        long retryCount = SplashScreen.retryCount;
-                        long retryLimit = Controller.sequence;
+                        long retryCount = SplashScreen.homeNativeImpressions;
+                        long retryLimit = Controller.homeNativeReloadControl;
                         // Keep the counter below the limit
                         if (retryCount >= retryLimit - 1L) {
-                            SplashScreen.retryCount = (int) retryLimit - 1;
+                            SplashScreen.homeNativeImpressions = (int) retryLimit - 1;
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("switchPreference");

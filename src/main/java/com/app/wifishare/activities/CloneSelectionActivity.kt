@@ -50,38 +50,38 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
             files: List<FileItem>
         ) {
             CoroutineScope(Dispatchers.Main).launch {
-                activity.binding.tvDocumentsSize.text = Controller.progressText
-                activity.binding.tvImagesSize.text = Controller.transferSpeedText
-                activity.binding.tvAudioSize.text = Controller.elapsedTimeText
-                activity.binding.tvVideoSize.text = Controller.remainingTimeText
+                activity.binding.tvDocumentsSize.text = Controller.documentsSizeText
+                activity.binding.tvImagesSize.text = Controller.imagesSizeText
+                activity.binding.tvAudioSize.text = Controller.audioSizeText
+                activity.binding.tvVideoSize.text = Controller.videoSizeText
             }
         }
         const val DEFAULT_STATE = 0
     }
 
-    // The workers of the listeners' per-category select-all toggles (One images, Two video,
-    // Three documents): CountUpdater adds the category's files, ListLoader removes them.
-    class CloneCountUpdaterOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    // The workers of the listeners' per-category select-all toggles: each adds or removes the
+    // category's files.
+    class AddImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.imagesList!!)
     }
-    class CloneListLoaderOne(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.imagesList!!)
     }
-    class CloneCountUpdaterTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class AddVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.videosList!!)
     }
-    class CloneListLoaderTwo(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.videosList!!)
     }
-    class CloneCountUpdaterThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class AddDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.documentsList!!)
     }
-    class CloneListLoaderThree(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
+    class RemoveDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
         override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.documentsList!!)
     }
@@ -156,10 +156,10 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
         Controller.fileInfoMap.clear()
         // Fills the four labels once at start, before any tile is tapped.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.tvDocumentsSize.text = Controller.progressText
-            binding.tvImagesSize.text = Controller.transferSpeedText
-            binding.tvAudioSize.text = Controller.elapsedTimeText
-            binding.tvVideoSize.text = Controller.remainingTimeText
+            binding.tvDocumentsSize.text = Controller.documentsSizeText
+            binding.tvImagesSize.text = Controller.imagesSizeText
+            binding.tvAudioSize.text = Controller.audioSizeText
+            binding.tvVideoSize.text = Controller.videoSizeText
         }
 
 

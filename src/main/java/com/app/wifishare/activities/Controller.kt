@@ -121,7 +121,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
             // Its completion callback does nothing.
             val loadListener: LoadListener = LoadListener()
             // Skip while an ad is showing or loading, or on screens that must not be covered.
-            if (appOpenAdManager.isShowing || isLoadingAd ||
+            if (appOpenAdManager.isShowing || isInterstitialShowing ||
                 currentActivity!!.javaClass.simpleName.equals("AdActivity") ||
                 currentActivity!!.javaClass.simpleName.equals("SplashScreen") ||
                 currentActivity!!.javaClass.simpleName.equals("HotSpotActivity")
@@ -250,7 +250,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         var adFree: Boolean = false
         @JvmField
-        var counterB: Int = 0
+        var receivedFileCount: Int = 0
         @JvmField
         var counterC: Int = 0
         @JvmField
@@ -261,19 +261,19 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var counterF: Int = 0
         @JvmField
         var counterG: Int = 0
-        var transferSpeedText: String = "Calculating..."
-        var remainingTimeText: String = "Calculating..."
-        var elapsedTimeText: String = "Calculating..."
-        var totalSizeText: String = "Calculating..."
-        var progressText: String = "Calculating..."
+        var imagesSizeText: String = "Calculating..."
+        var videoSizeText: String = "Calculating..."
+        var audioSizeText: String = "Calculating..."
+        var appsSizeText: String = "Calculating..."
+        var documentsSizeText: String = "Calculating..."
         var flagM: Boolean = true
         @JvmField
-        var hotspotSsid = ""
+        var hostAddress = ""
         /**
          * While true, showAppOpenAd only prefetches instead of showing.
          */
         @JvmField
-        var isLoadingAd: Boolean = false
+        var isInterstitialShowing: Boolean = false
         @JvmField
         var remoteConfig: RemoteConfig = RemoteConfig()
         @JvmField
@@ -284,7 +284,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var adLoadTimeMillis: Long = 0L
         var currentActivity: Activity? = null
         @JvmField
-        var sequence = 1L
+        var homeNativeReloadControl = 1L
         var flagJ: Boolean = false
         var flagK: Boolean = false
         var flagL: Boolean = false
@@ -347,9 +347,9 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var reviewManagerFactory: (Context) -> com.google.android.play.core.review.ReviewManager =
             { com.google.android.play.core.review.ReviewManagerFactory.create(it) }
         @JvmField
-        var lastSsid = ""
+        var iapDesignSplash = ""
         @JvmField
-        var lastPassword = ""
+        var iapDesignChooseFiles = ""
         lateinit var appContext: Context
 
         @JvmField
@@ -359,14 +359,7 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         val fileInfoRegistry: Companion = this
 
-        // Send/receive: the receive counts each stored file (receivedFileCount is the counterB the
-        // progress screen shows) and each category; hostAddress is the sender's target, the same
-        // holder as hotspotSsid.
-        var receivedFileCount: Int
-            get() = counterB
-            set(value) {
-                counterB = value
-            }
+        // Send/receive: the receive counts each category of stored file.
         @JvmField
         var imageCount: Int = 0
         @JvmField
@@ -377,19 +370,13 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var audioCount: Int = 0
         @JvmField
         var documentCount: Int = 0
-        var hostAddress: String
-            get() = hotspotSsid
-            set(value) {
-                hotspotSsid = value
-            }
 
         fun updateHostAddress(address: String) {
             hostAddress = address
         }
 
         // Home screen (StartActivity): the tab counts shown on the tab bar, the interstitial
-        // state, the send/receive choice read by the selection screen, and the name under which
-        // StartActivity resets the selected-files map.
+        // state, and the send/receive choice read by the selection screen.
         var firstCountText: String = "0"
         var secondCountText: String = "0"
         var thirdCountText: String = "0"
@@ -399,26 +386,9 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         @JvmField
         var isSendFlow: Boolean = false
 
-        // Phone clone: the side this device takes (sender or receiver) and the clone flow mark;
-        // SmartSwitchActivity reads the ad state under these names (getFT = backAdDisabled: back
-        // skips the interstitial; hasApplovinOpenAdAL = appOpenAdEnabled).
-        /** The same send/receive choice as isSendFlow (the clone screens name it isSender). */
-        var isSender: Boolean
-            get() = isSendFlow
-            set(value) {
-                isSendFlow = value
-            }
+        // Phone clone: the clone flow mark.
         @JvmField
         var phoneCloneFlow: Boolean = false
-        @JvmName("adFreeState")
-        fun getAdFree(): Boolean = adFree
-        fun getFT(): Boolean = backAdDisabled
-        fun hasApplovinOpenAdAL(): Boolean = appOpenAdEnabled
-        var fileMap: ConcurrentHashMap<String, FileItem>
-            get() = fileInfoMap
-            set(value) {
-                fileInfoMap = value
-            }
 
         /**
          * Keyed by path string. The first item stored for a path is kept, and later duplicates are

@@ -92,11 +92,11 @@ class FileChoosingActivity : AppCompatActivity() {
         // Dispatchers.Main posts this block, so the tab texts are filled on a later main-thread
         // pass, after onCreate returns.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.tabBar.imagesSizeText.setText(Controller.transferSpeedText)
-            binding.tabBar.videoSizeText.setText(Controller.remainingTimeText)
-            binding.tabBar.audioSizeText.setText(Controller.elapsedTimeText)
-            binding.tabBar.documentsSizeText.setText(Controller.progressText)
-            binding.tabBar.appsSizeText.setText(Controller.totalSizeText)
+            binding.tabBar.imagesSizeText.setText(Controller.imagesSizeText)
+            binding.tabBar.videoSizeText.setText(Controller.videoSizeText)
+            binding.tabBar.audioSizeText.setText(Controller.audioSizeText)
+            binding.tabBar.documentsSizeText.setText(Controller.documentsSizeText)
+            binding.tabBar.appsSizeText.setText(Controller.appsSizeText)
         }
 
 
@@ -307,10 +307,10 @@ class FileChoosingActivity : AppCompatActivity() {
             // AdChoices placement follows the native ad position
             val adChoices = if (!Controller.nativeAdOnTop) {
                 Log.e("checkNative", "Bottom")
-                1
+                NativeAdOptions.ADCHOICES_TOP_RIGHT
             } else {
                 Log.e("checkNative", "Top")
-                2
+                NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
             }
 
             try
@@ -464,8 +464,8 @@ class FileChoosingActivity : AppCompatActivity() {
 
 
     /**
-     * Shows the cached interstitial. Controller.isLoadingAd is set before showing and cleared on
-     * dismissal or on a failed show. Either outcome finishes the activity.
+     * Shows the cached interstitial. Controller.isInterstitialShowing is set before showing and
+     * cleared on dismissal or on a failed show. Either outcome finishes the activity.
      */
     fun showInterstitialAd()
     {
@@ -473,14 +473,14 @@ class FileChoosingActivity : AppCompatActivity() {
         {
             if (interstitialAd != null)
             {
-                Controller.isLoadingAd = true
+                Controller.isInterstitialShowing = true
                 interstitialAd!!.show(this)
                 interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         finish()
                         interstitialAd = null
                         AdManager.cachedInterstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -488,7 +488,7 @@ class FileChoosingActivity : AppCompatActivity() {
                         // The failed ad is dropped, so a new one is loaded next time.
                         interstitialAd = null
                         AdManager.cachedInterstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                     }
 
                     override fun onAdShowedFullScreenContent() {

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.LoadAdError
  */
 class HomeNativeAdListener(
     private val activity: StartActivity,
-    private val adContainer: RelativeLayout,
-    private val adLayout: RelativeLayout,
+    private val loadingLayout: RelativeLayout,
+    private val adsContainerLayout: RelativeLayout,
     private val adCard: CardView,
     private val nativeAdTemplate: TemplateView
 ) : AdListener() {
@@ -26,8 +26,8 @@ class HomeNativeAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
 
-        adContainer.visibility = View.GONE
-        adLayout.visibility = View.GONE
+        loadingLayout.visibility = View.GONE
+        adsContainerLayout.visibility = View.GONE
         Log.e("ccacacacaca","onFail")
         adCard.visibility = View.GONE
         // Analytics errors are caught so the view changes after this block still run.
@@ -73,10 +73,11 @@ class HomeNativeAdListener(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Each impression marks the ad hidden and bumps the shared SplashScreen.retryCount, so
-        // that counter rises once per impression, not per load.
+        // Each impression marks the ad hidden and bumps the shared
+        // SplashScreen.homeNativeImpressions, so that counter rises once per impression, not per
+        // load.
         activity.isNativeAdHidden = true
         Log.e("ccacacacaca","impressions")
-        SplashScreen.retryCount++
+        SplashScreen.homeNativeImpressions++
     }
 }

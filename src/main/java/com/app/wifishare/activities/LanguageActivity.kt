@@ -67,10 +67,9 @@ class LanguageActivity : AppCompatActivity() {
      */
     fun showAdThenStart() {
         try {
-            if (!SplashScreen.isAdShowing) {
+            if (!Controller.isInterstitialShowing) {
                 if (SplashScreen.interstitialAd != null) {
-                    val showAd: Boolean = Controller.showInterstitial
-                    if (showAd) {
+                    if (Controller.showInterstitial) {
                         // The loading overlay covers the 1500 ms between this point and the
                         // delayed show() call.
                         binding.loadingAdlayout.root.visibility = View.VISIBLE
@@ -353,7 +352,6 @@ class LanguageActivity : AppCompatActivity() {
         super.onResume()
         // This empty holder is passed to NativeAdLoadedListener.
         val nativeAdRef = Ref.ObjectRef<NativeAd>()
-        val binding = binding
         val rlLoading: RelativeLayout = binding.rlLoading
         val rlLoadinglarger: RelativeLayout = binding.rlLoadinglarger
         val rlAds: RelativeLayout = binding.rlAds
@@ -385,10 +383,10 @@ class LanguageActivity : AppCompatActivity() {
             var checkNative = 0
             try {
                 if (!Controller.nativeAdTop) {
-                    checkNative = 2
+                    checkNative = NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
                     Log.e("checkNative", "Bottom")
                 } else {
-                    checkNative = 1
+                    checkNative = NativeAdOptions.ADCHOICES_TOP_RIGHT
                     Log.e("checkNative", "Top")
                 }
             } catch (e: Exception) {

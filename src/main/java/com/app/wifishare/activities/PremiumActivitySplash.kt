@@ -65,7 +65,7 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
         setContentView(holder.getBinding().root)
 
         // Placeholder title, replaced below only when a trial period is set.
-        holder.getBinding().titleText.text = SplashScreen.nativeAdId
+        holder.getBinding().titleText.text = SplashScreen.trialDebugWeekPrice
 
         // Callers must pass checkFlowPremium. If the extra is missing, this throws
         // NullPointerException.
@@ -98,7 +98,7 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
             // unlisted period leaves the day count blank.
             holder.getBinding().titleText.setText(SubscriptionHelper.trialPrice +" after FREE "+ days +" trial")
         }else if (SubscriptionHelper.weeklyPrice != ""){
-            holder.getBinding().titleText.setText(SplashScreen.nativeAdId.toString())
+            holder.getBinding().titleText.setText(SplashScreen.trialDebugWeekPrice)
         }
 
 
@@ -106,11 +106,11 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
         holder.getBinding().closeLeftButton.visibility = View.INVISIBLE
         holder.getBinding().closeRightButton.visibility = View.INVISIBLE
         holder.getBinding().continueButton.visibility = View.GONE
-        // In the PermissionActivity flow, Controller.lastSsid picks the control, and unknown
+        // In the PermissionActivity flow, Controller.iapDesignSplash picks the control, and unknown
         // values fall back to "continue with ads". Hidden close buttons are INVISIBLE and keep
         // their layout space, while the continue button is GONE and takes none.
         if (flowSource.equals("PermissionActivity")) {
-            when (Controller.lastSsid) {
+            when (Controller.iapDesignSplash) {
                 "continue_ads" -> {
                     holder.getBinding().continueButton.text = resources.getText(R.string.or_continue_with_ads)
                     holder.getBinding().continueButton.visibility = View.VISIBLE
@@ -132,9 +132,9 @@ class PremiumActivitySplash : androidx.appcompat.app.AppCompatActivity() {
                 }
             }
         }else  if (flowSource.equals("FileChooseActivity")) {
-            // The FileChooseActivity flow reads Controller.lastPassword with the same keys and the
-            // same fallback.
-            when (Controller.lastPassword) {
+            // The FileChooseActivity flow reads Controller.iapDesignChooseFiles with the same keys
+            // and the same fallback.
+            when (Controller.iapDesignChooseFiles) {
                 "continue_ads" -> {
                     holder.getBinding().continueButton.text = resources.getText(R.string.or_continue_with_ads)
                     holder.getBinding().continueButton.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
     activity.binding.statusText.text =
-        "Received  ${Controller.counterB} out of ${ReceivingDataActivity.totalCount} "
+        "Received  ${Controller.receivedFileCount} out of ${ReceivingDataActivity.totalCount} "
     activity.binding.progressBar.progress = progress.roundToInt()
     activity.binding.percentText.text = "${progress.roundToInt()}%"
 
@@ -36,7 +36,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
                 alertDialog.element = AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
 
                 // commit data
-                activity.editor12.putBoolean("already_review", true).apply()
+                activity.prefsEditor.putBoolean("already_review", true).apply()
 
                 val dialogView = activity.layoutInflater.inflate(R.layout.rating_dialog_new, null)
 
@@ -81,7 +81,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
     activity.binding.doneView.visibility = View.VISIBLE
     activity.binding.actionView.visibility = View.VISIBLE
     activity.onTransferFinished()
-    Controller.counterB = 0
-    StartActivity.startFlag = false
+    Controller.receivedFileCount = 0
+    StartActivity.isTransferring = false
     ReceivingDataActivity.totalCount = 0
 }

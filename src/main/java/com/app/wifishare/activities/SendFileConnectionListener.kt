@@ -6,13 +6,13 @@ import android.util.Log
 
 class SendFileConnectionListener(private val activity: SendFileActivity) :
     WifiP2pManager.ActionListener {
-    override fun onFailure(p0: Int) {
-        activity.showMessage("Connection failed $p0")
-        activity.dialog2.dismiss()
-        Log.e("SendFileActivityaaaaaaa", "onFailure $p0" )
+    override fun onFailure(reason: Int) {
+        activity.showMessage("Connection failed $reason")
+        activity.connectingDialog.dismiss()
+        Log.e("SendFileActivityaaaaaaa", "onFailure $reason" )
         activity.stopCountdown()
-        Controller.hotspotSsid = ""
-        if (activity.dialog2.isShowing) activity.dialog2.dismiss()
+        Controller.hostAddress = ""
+        if (activity.connectingDialog.isShowing) activity.connectingDialog.dismiss()
     }
 
     override fun onSuccess() {

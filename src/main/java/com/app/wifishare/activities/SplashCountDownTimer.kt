@@ -18,8 +18,8 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
     override fun onTick(millisUntilFinished: Long) {
         if (millisUntilFinished <= 6000L) {
             Log.e("ccccaaaa","bbbbbbb")
-            // In the last 6 s, isAdsHidden must also be set before the ad is shown.
-            if (screen.isTimerFinished && screen.isAdsHidden) {
+            // In the last 6 s, isNativeAdDone must also be set before the ad is shown.
+            if (screen.isAdLoadFinished && screen.isNativeAdDone) {
                 try {
                     Log.d("hjhfgdfddf", "splash_screen_inter_not_null")
                     Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_not_null", null)
@@ -30,8 +30,8 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
             }
         }else {
             Log.e("ccccaaaa","cccccccc")
-            if (screen.isTimerFinished) {
-                if(SplashScreen.interstitial!=null) {
+            if (screen.isAdLoadFinished) {
+                if(SplashScreen.interstitialAd!=null) {
                     try {
                         Log.d("hjhfgdfddf", "splash_screen_inter_not_null")
                         Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_not_null", null)
@@ -56,7 +56,7 @@ class SplashCountDownTimer(private val screen: SplashScreen) :
      * At 10 s the splash ends whatever the flags: show the stored ad, else navigate on.
      */
     override fun onFinish() {
-        if (SplashScreen.interstitial != null) {
+        if (SplashScreen.interstitialAd != null) {
             screen.showInterstitial()
         } else {
             screen.navigateNext()

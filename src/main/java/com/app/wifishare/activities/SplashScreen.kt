@@ -83,11 +83,11 @@ class SplashScreen : AppCompatActivity() {
 
     private var language = ""
     private lateinit var sharedPreference: SharedPreferences
-    var isTimerFinished = false
+    var isAdLoadFinished = false
     @JvmField
-    var isAdsHidden = false
+    var isNativeAdDone = false
     /** The splash task that a loaded interstitial cancels (SplashAdLoadCallback); none is posted yet. */
-    val runalble: Runnable = Runnable { }
+    val splashTask: Runnable = Runnable { }
     var isActive: Boolean = false
 
 
@@ -157,7 +157,7 @@ class SplashScreen : AppCompatActivity() {
             val adsContainerLayout = binding.adsContainerLayout
             val layoutAd = binding.adTemplate
 
-            // When adFree is set, the whole ad area is hidden and isAdsHidden is set; otherwise
+            // When adFree is set, the whole ad area is hidden and isNativeAdDone is set; otherwise
             // every container is shown before the native request so the ad has somewhere to
             // render.
             if(!Controller.adFree) {
@@ -200,7 +200,7 @@ class SplashScreen : AppCompatActivity() {
                 binding.shimmerViewContainer.hideShimmer()
                 nativeLayout.visibility=View.GONE
                 adsContainer.visibility=View.GONE
-                isAdsHidden = true
+                isNativeAdDone = true
                 adsContainerLayout.visibility=View.GONE
                 layoutAd.visibility=View.GONE
 
@@ -339,7 +339,7 @@ class SplashScreen : AppCompatActivity() {
                         // Clearing the cached ad lets the next splash request a fresh one, since
                         // loadAds only loads when this field is null.
                         interstitialAd = null
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                         try {
                             Log.d("hjhfgdfddf", "splash_screen_inter_dismiss")
                             Controller.mFirebaseAnalytics.logEvent("splash_screen_inter_dismiss",null);
@@ -364,7 +364,7 @@ class SplashScreen : AppCompatActivity() {
                             e.printStackTrace()
                         }
 
-                        Controller.isLoadingAd = false
+                        Controller.isInterstitialShowing = false
                         Log.e(tag, "Ad was Failed To Show.")
                     }
 
@@ -379,7 +379,7 @@ class SplashScreen : AppCompatActivity() {
                         }
 
 
-                        adShown = true
+                        interstitialShown = true
 
                         Log.e(tag, "Ad showed fullscreen content.")
                     }
@@ -475,8 +475,6 @@ class SplashScreen : AppCompatActivity() {
                                                                 loadingAdlayout, shimmerViewContainer, tvStart1
                                                             )
                                                             setContentView(binding.root)
-                                                            Handler(Looper.getMainLooper())
-                                                            Handler(Looper.getMainLooper())
                                                             // startConnection only begins an asynchronous
                                                             // handshake, so this block ends as soon as it
                                                             // returns. The completion handler therefore fires
@@ -558,8 +556,8 @@ class SplashScreen : AppCompatActivity() {
         isActive = true
         Companion.isResumed = true
         // The flags are reset on every resume, so state from a previous visit does not carry over.
-        isTimerFinished = false
-        isAdsHidden = false
+        isAdLoadFinished = false
+        isNativeAdDone = false
         // The countdown that onPause cancelled runs again, from its full time.
         if (::timer.isInitialized) { timer.cancel(); timer.start() }
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
@@ -613,47 +611,34 @@ class SplashScreen : AppCompatActivity() {
         val currentActivity: Activity
             get() = Controller.currentActivity!!
         /**
-         * These fields are process-wide and shared by every SplashScreen instance. adShown is set
-         * once the interstitial is displayed.
+         * These fields are process-wide and shared by every SplashScreen instance. interstitialShown
+         * is set once the interstitial is displayed.
          */
         @JvmField
         var interstitialAd: InterstitialAd? = null
-        var adShown = false
-        /** The same state under the names the countdown and the other screens read. */
-        var interstitial: InterstitialAd?
-            get() = interstitialAd
-            set(value) {
-                interstitialAd = value
-            }
+        var interstitialShown = false
         /** The last splash interstitial request failed. */
         var interstitialFailed = false
-        /** The splash interstitial is on screen (set by SplashRunnable before show, cleared on dismiss). */
-        val isAdShowing: Boolean
-            get() = Controller.isLoadingAd
-        /** adShown under the name PermissionActivity and LanguageInterstitialCallback use. */
-        var interstitialShown: Boolean
-            get() = adShown
-            set(value) { adShown = value }
         @JvmField
-        var logTag: String = ""
+        var plainWeekPrice: String = ""
         @JvmField
-        var nativeAdId: String = ""
+        var trialDebugWeekPrice: String = ""
         @JvmField
-        var interstitialAdId: String = ""
+        var trialWeekPrice: String = ""
         @JvmField
-        var isAdLoading = false
+        var countsLoaded = false
         @JvmField
-        var retryCount = 0
+        var homeNativeImpressions = 0
         @JvmField
-        var preferenceKey: String = ""
+        var weekPrice: String = ""
 
         // Price labels of the premium screens, set when billing hands on the product details:
-        // PremiumActivity shows logTag, PremiumActivitySendFile preferenceKey,
-        // PremiumActivity_secondFlow interstitialAdId and PremiumActivitySplash nativeAdId.
-        fun showPlainWeek(text: String) { logTag = text }
-        fun showWeek(text: String) { preferenceKey = text }
-        fun showTrialWeek(text: String) { interstitialAdId = text }
-        fun showTrialDebugWeek(text: String) { nativeAdId = text }
+        // PremiumActivity shows plainWeekPrice, PremiumActivitySendFile weekPrice,
+        // PremiumActivity_secondFlow trialWeekPrice and PremiumActivitySplash trialDebugWeekPrice.
+        fun showPlainWeek(text: String) { plainWeekPrice = text }
+        fun showWeek(text: String) { weekPrice = text }
+        fun showTrialWeek(text: String) { trialWeekPrice = text }
+        fun showTrialDebugWeek(text: String) { trialDebugWeekPrice = text }
 
 
         init {

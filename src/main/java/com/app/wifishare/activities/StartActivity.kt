@@ -102,12 +102,12 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
      * finishes the activity.
      */
     @JvmField
-    var isDrawerOpen = false
+    var backPressedOnce = false
     lateinit var switchPreference: SwitchPreference
     /**
      * Guards against launching the same drawer target twice from quick taps.
      */
-    var isFinishPending = false
+    var isDrawerActionPending = false
     var darkModeSwitch: SwitchCompat? = null
     val notificationManager: NotificationManager by lazy {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -130,18 +130,18 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     /**
      * True when no native ad is held for reuse, so onResume must request one.
      */
-    var isShowingAd: Boolean = true
+    var isNativeAdHidden: Boolean = true
     lateinit var backgroundViewModel: FileChoosingViewModel
     var nativeAd: NativeAd? = null
     lateinit var drawer: DrawerLayout
     @JvmField
     var ratingDialog: AlertDialog? = null
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var prefsEditor: SharedPreferences.Editor
     var isActive = false
 
     // The names the listeners use for the guards and helpers above. The three guards are cleared
-    // in onResume like isFinishPending.
+    // in onResume like isDrawerActionPending.
     @JvmField
     var isNavigating = false
     @JvmField
@@ -151,7 +151,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     @JvmField
     var feedbackSent = false
     var isDialogShowing = false
-    var isNativeAdHidden: Boolean by this::isShowingAd
     @JvmField
     val permissionRequestCode = requestCode
     @JvmField
@@ -266,21 +265,21 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         ratingDialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
         val preference = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE)
         preference.edit().putBoolean("rewarded_ad1", true).apply()
-        // Caps SplashScreen.retryCount at one below Controller.sequence, so the native-ad block in
-        // onResume (which runs only while retryCount < sequence) still runs on this visit. With
-        // sequence 3, a count of 5 becomes 2.
-        if (SplashScreen.retryCount >= Controller.sequence - 1) {
-            SplashScreen.retryCount = Controller.sequence.toInt() - 1
+        // Caps SplashScreen.homeNativeImpressions at one below Controller.homeNativeReloadControl,
+        // so the native-ad block in onResume (which runs only while the count is below it) still
+        // runs on this visit. With a limit of 3, a count of 5 becomes 2.
+        if (SplashScreen.homeNativeImpressions >= Controller.homeNativeReloadControl - 1) {
+            SplashScreen.homeNativeImpressions = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        prefsEditor = prefs.edit()
         if (!prefs.getBoolean("rating_editor", false) && Controller.ratingDialogEnabled) {
             ratingDialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
             val dialogView = layoutInflater.inflate(R.layout.rating_dialog_new, null)
             ratingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The "rating_editor" flag is stored before the dialog is shown. The prompt therefore
             // appears at most once for these preferences, even if the user never answers it.
-            editor12.putBoolean("rating_editor", true).apply()
+            prefsEditor.putBoolean("rating_editor", true).apply()
             ratingDialog!!.setCancelable(false)
             ratingDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             val positionButton = dialogView.findViewById<ImageView>(R.id.position_btn)
@@ -400,7 +399,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             dialog.show()
         } catch (e: RuntimeException) {
             // Clears the drawer guard so nav_rate can be tapped again after a failure.
-            isFinishPending = false
+            isDrawerActionPending = false
             e.printStackTrace()
         }
     }
@@ -486,15 +485,15 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         configuration.setLocale(Locale.forLanguageTag(language.replace("-r", "-")))
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // Releases the double-tap guard when returning from any screen the drawer launched.
-        isFinishPending = false
+        isDrawerActionPending = false
         isNavigating = false
         isClickHandled = false
         isRequesting = false
         binding.appBarStart.contentStart.illustration.visibility = View.GONE
-        Log.e("ccacacacaca", "${SplashScreen.retryCount}=====${Controller.sequence}")
-        // The native-ad block runs only while retryCount is below Controller.sequence. The clamp
-        // in onCreate keeps that true on first entry.
-        if (SplashScreen.retryCount < Controller.sequence) {
+        Log.e("ccacacacaca", "${SplashScreen.homeNativeImpressions}=====${Controller.homeNativeReloadControl}")
+        // The native-ad block runs only while homeNativeImpressions is below
+        // Controller.homeNativeReloadControl. The clamp in onCreate keeps that true on first entry.
+        if (SplashScreen.homeNativeImpressions < Controller.homeNativeReloadControl) {
             val loadingLayout = binding.appBarStart.contentStart.loadingLayout
             val adsContainerLayout = binding.appBarStart.contentStart.adsContainerLayout
             val cardShowHide = binding.appBarStart.contentStart.cardShowHide
@@ -511,9 +510,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                     // Any exception here, including a null remoteConfig, falls back to the
                     // illustration through hideNativeAd.
                     if (Controller.remoteConfig!!.homeNative.value) {
-                        // When isShowingAd is false, an ad is already held in nativeAd and is
+                        // When isNativeAdHidden is false, an ad is already held in nativeAd and is
                         // reused without a new request. When it is true, a new ad must be loaded.
-                        if (!isShowingAd) {
+                        if (!isNativeAdHidden) {
                             adTemplate.setNativeAd(nativeAd)
                             Log.e("ccacacacaca", "Already loaded ")
                             if (!ratingDialog!!.isShowing) {
@@ -532,7 +531,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 .withNativeAdOptions(
                                     NativeAdOptions.Builder()
                                         .setRequestCustomMuteThisAd(true)
-                                        .setAdChoicesPlacement(0).build()
+                                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT).build()
                                 ).build()
                             loader.loadAd(AdRequest.Builder().build())
                         }
@@ -546,13 +545,13 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 loadingLayout.visibility = View.GONE
                 adsContainerLayout.visibility = View.GONE
                 cardShowHide.visibility = View.GONE
-                isShowingAd = true
+                isNativeAdHidden = true
                 binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
                 adTemplate.visibility = View.GONE
             }
         }
         // Each resume starts from an empty file map and clears ClientConnection.flag.
-        Controller.fileMap = ConcurrentHashMap()
+        Controller.fileInfoMap = ConcurrentHashMap()
         ClientConnection.flag = false
     }
 
@@ -567,9 +566,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Setting isShowingAd back to true makes the next onResume request a fresh ad instead of
-        // reusing nativeAd.
-        isShowingAd = true
+        // Setting isNativeAdHidden back to true makes the next onResume request a fresh ad
+        // instead of reusing nativeAd.
+        isNativeAdHidden = true
         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
         adTemplate.visibility = View.GONE
     }
@@ -680,7 +679,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 backgroundViewModel.thirdCount.observe(this@StartActivity) { count ->
                     Controller.thirdCountText = count.toString()
                     // A thirdCount emission also marks the counts as ready for the home taps.
-                    SplashScreen.isAdLoading = true
+                    SplashScreen.countsLoaded = true
                 }
                 backgroundViewModel.fourthCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
                 backgroundViewModel.fifthCount.observe(this@StartActivity) { count ->
@@ -833,10 +832,10 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
                 R.id.nav_language -> {
                     if (!isTransferring) {
-                        // isFinishPending blocks a second launch from rapid taps. It is cleared
-                        // when a launch fails and in onResume.
-                        if (!isFinishPending) {
-                            isFinishPending = true
+                        // isDrawerActionPending blocks a second launch from rapid taps. It is
+                        // cleared when a launch fails and in onResume.
+                        if (!isDrawerActionPending) {
+                            isDrawerActionPending = true
                             try {
                                 Log.d("hjhfgdfddf", "home_activity_drawer_btn_language_click")
                                 Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_language_click", null)
@@ -859,8 +858,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_more -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_moreApps_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_moreApps_click", null)
@@ -875,7 +874,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 )
                             )
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -883,8 +882,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_privacy -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_privacyPolicy_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_privacyPolicy_click", null)
@@ -899,7 +898,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                                 )
                             )
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -907,21 +906,21 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_purchased -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         UserMessagingPlatform.showPrivacyOptionsForm(this) { }
                         // The guard is released after a fixed 700 ms, not when the form closes.
-                        Handler(Looper.getMainLooper()).postDelayed({ isFinishPending = false }, 700)
+                        Handler(Looper.getMainLooper()).postDelayed({ isDrawerActionPending = false }, 700)
                     }
                 }
 
                 R.id.nav_rate -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             showRatingDialog()
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -929,8 +928,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_remove -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_removeAd_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_removeAd_click", null)
@@ -947,8 +946,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 }
 
                 R.id.nav_share -> {
-                    if (!isFinishPending) {
-                        isFinishPending = true
+                    if (!isDrawerActionPending) {
+                        isDrawerActionPending = true
                         try {
                             Log.d("hjhfgdfddf", "home_activity_drawer_btn_shareApp_click")
                             Controller.mFirebaseAnalytics.logEvent("home_activity_drawer_btn_shareApp_click", null)
@@ -965,7 +964,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                             )
                             startActivity(Intent.createChooser(intent, "Share app via"))
                         } catch (e: RuntimeException) {
-                            isFinishPending = false
+                            isDrawerActionPending = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
                             e.printStackTrace()
                         }
@@ -988,16 +987,16 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     }
 
     override fun onBackPressed() {
-        // An open drawer is closed first. Otherwise the first press sets isDrawerOpen for 2000 ms
+        // An open drawer is closed first. Otherwise the first press sets backPressedOnce for 2000 ms
         // and shows a hint, and a second press within that window finishes the activity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawers()
         } else {
-            if (isDrawerOpen) this.finish()
-            isDrawerOpen = true
+            if (backPressedOnce) this.finish()
+            backPressedOnce = true
             Toast.makeText(this, R.string.exit_again, Toast.LENGTH_SHORT).show()
             Handler(Looper.getMainLooper()).postDelayed(
-                { isDrawerOpen = false },
+                { backPressedOnce = false },
                 2000
             )
         }
@@ -1021,18 +1020,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         @JvmField
         var isTransferring: Boolean = false
 
-        // The transfer screens name the same flag startFlag and isTransferRunning.
-        var startFlag: Boolean
-            get() = isTransferring
-            set(value) {
-                isTransferring = value
-            }
-        var isTransferRunning: Boolean
-            get() = isTransferring
-            set(value) {
-                isTransferring = value
-            }
-
         /** Set once the receive runs as WorkManager work; the server then stops retrying. */
         @JvmField
         var transferWorkStarted: Boolean = false
@@ -1040,11 +1027,6 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         /** While set, leaving the send/receive screens keeps their Wi-Fi Direct receiver. */
         @JvmField
         var keepConnection: Boolean = false
-        var isReceiverUnregistered: Boolean
-            get() = keepConnection
-            set(value) {
-                keepConnection = value
-            }
 
         @JvmField
         var usedSpace: String = "0"
