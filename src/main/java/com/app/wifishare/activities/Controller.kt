@@ -389,6 +389,8 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         // Phone clone: the clone flow mark.
         @JvmField
         var phoneCloneFlow: Boolean = false
+        @JvmName("adFreeState")
+        fun getAdFree(): Boolean = adFree
 
         /**
          * Keyed by path string. The first item stored for a path is kept, and later duplicates are

@@ -101,7 +101,7 @@ class SmartSwitchActivity : AdLoaderHolder() {
         val adManagerHolder = AdManager.AdManagerHolder.instance
         interstitialAd = AdManager.interstitialAd
 
-        val adFree = Controller.adFree
+        val adFree = Controller.getAdFree()
         // A new interstitial is requested only when the user is not ad-free, none is cached,
         // backAdDisabled is false and appOpenAdEnabled holds.
         if (!adFree && (interstitialAd == null) && !Controller.backAdDisabled && Controller.appOpenAdEnabled) {
