@@ -197,15 +197,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                // Each click replaces the shared BillingManager.billingClient with a new one bound
                // to this activity.
                PurchaseResultListener purchaseListener = new PurchaseResultListener(splashActivity, 0);
-               BillingManager.billingClient = new com.android.billingclient.api.a_2(splashActivity, purchaseListener);
+               BillingManager.billingClient = com.android.billingclient.api.BillingClient.newBuilder(splashActivity).setListener(purchaseListener).enablePendingPurchases().build();
 
                // Query failures are logged here. The outer catch only sees a RuntimeException
                // thrown while building the client or its listener.
                try {
                   Log.e("checkPremiumPurchase", "showPriceProducts");
-                  com.android.billingclient.api.a_2 billingClient = BillingManager.billingClient;
+                  com.android.billingclient.api.BillingClient billingClient = BillingManager.billingClient;
                   if (billingClient != null) {
-                     billingClient.b(new BillingManager.PurchaseQueryCallback(true, splashActivity));
+                     billingClient.startConnection(new BillingManager.PurchaseQueryCallback(true, splashActivity));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                   }

@@ -168,10 +168,11 @@ class ButtonClickListener(
                 val premiumActivity = host as PremiumActivity
                 try {
                     // If the billing client cannot be created, nothing is queried.
-                    BillingHelper.billingClient = com.android.billingclient.api.a_2(
-                        premiumActivity,
+                    BillingHelper.billingClient = com.android.billingclient.api.BillingClient.newBuilder(
+                        premiumActivity
+                    ).setListener(
                         BillingResultCallback(premiumActivity, 9)
-                    )
+                    ).enablePendingPurchases().build()
                 } catch (e: RuntimeException) {
                     Log.e(premiumActivity.removeAdsTag, "Exception : ${e.message}")
                     e.printStackTrace()
@@ -180,7 +181,7 @@ class ButtonClickListener(
                 try {
                     Log.e("checkPremiumPurchase", "showPriceProducts")
                     // Failures here are only logged; the screen stays as it is.
-                    BillingHelper.billingClient.b(
+                    BillingHelper.billingClient.startConnection(
                         BillingHelper.PurchaseListener(
                             true,
                             premiumActivity

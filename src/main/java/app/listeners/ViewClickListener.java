@@ -185,15 +185,15 @@ public final class ViewClickListener implements View.OnClickListener {
             PurchaseResultListener purchaseUpdateListener = new PurchaseResultListener(premiumActivity, 0);
             // Each click replaces the shared PurchaseConfig.billingClient, so the connection below
             // always uses the client just built.
-            PurchaseConfig.billingClient = new com.android.billingclient.api.a_2(premiumActivity, purchaseUpdateListener);
+            PurchaseConfig.billingClient = com.android.billingclient.api.BillingClient.newBuilder(premiumActivity).setListener(purchaseUpdateListener).enablePendingPurchases().build();
             try {
                 Log.e("checkPremiumPurchase", "showPriceProducts");
-                com.android.billingclient.api.a_2 billingClient = PurchaseConfig.billingClient;
+                com.android.billingclient.api.BillingClient billingClient = PurchaseConfig.billingClient;
                 if (billingClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                billingClient.b(new PurchaseConfig.BillingConnectionListener(true, premiumActivity));
+                billingClient.startConnection(new PurchaseConfig.BillingConnectionListener(true, premiumActivity));
             } catch (Exception ex) {
                 Log.e("PurchaseUtils", "Exception: " + ex.getMessage());
             }

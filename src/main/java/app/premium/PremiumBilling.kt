@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.android.billingclient.api.a_2
 
 /**
  * What the billing helpers of the four premium screens share: the subscription they sell, a
@@ -19,8 +18,8 @@ object PremiumBilling {
     const val PRODUCT_ID = "RemoveAds"
 
     /** A client for loading prices only: no purchase is started through it. */
-    fun priceClient(context: Context): a_2 =
-        a_2(context, PurchasesUpdatedListener { _, _ -> })
+    fun priceClient(context: Context): BillingClient =
+        BillingClient.newBuilder(context).setListener(PurchasesUpdatedListener { _, _ -> }).enablePendingPurchases().build()
 
     fun queryPrices(client: BillingClient, handler: ProductDetailsHandler) {
         val product = QueryProductDetailsParams.Product.newBuilder()
@@ -38,7 +37,7 @@ object PremiumBilling {
 
 /** On a working connection, loads the product details into the given handler. */
 open class PriceConnectionListener(
-    private val client: () -> a_2,
+    private val client: () -> BillingClient,
     private val handler: ProductDetailsHandler
 ) : BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {

@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
 import premium.PremiumManager;
 
-public final class PurchaseResultListener implements l4.i_2 {
+public final class PurchaseResultListener implements PurchasesUpdatedListener {
 
     public final int mode;
 
@@ -22,8 +24,8 @@ public final class PurchaseResultListener implements l4.i_2 {
         this.activity = activity;
     }
 
-    @Override // l4.i_2
-    public final void m(BillingResult billingResult, List list) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         switch (this.mode) {
             case 0:
                 Activity context = this.activity;
@@ -35,9 +37,9 @@ public final class PurchaseResultListener implements l4.i_2 {
                         Purchase purchase = (Purchase) list.get(i);
                         String purchaseToken = purchase.a();
                         if (purchaseToken != null) {
-                            l4.a_2 acknowledgeParams = new l4.a_2();
+                            AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
                             acknowledgeParams.a = purchaseToken;
-                            TrialConfig.billingClient.c(acknowledgeParams, new PurchaseAcknowledger(context, 1));
+                            TrialConfig.billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseAcknowledger(context, 1));
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
@@ -61,9 +63,9 @@ public final class PurchaseResultListener implements l4.i_2 {
                         Purchase purchase2 = (Purchase) list.get(j);
                         String purchaseToken2 = purchase2.a();
                         if (purchaseToken2 != null) {
-                            l4.a_2 acknowledgeParams2 = new l4.a_2();
+                            AcknowledgePurchaseParams acknowledgeParams2 = new AcknowledgePurchaseParams();
                             acknowledgeParams2.a = purchaseToken2;
-                            ShareHelper.billingClient.c(acknowledgeParams2, new PurchaseAcknowledger(context2, 2));
+                            ShareHelper.billingClient.acknowledgePurchase(acknowledgeParams2, new PurchaseAcknowledger(context2, 2));
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }

@@ -2,7 +2,7 @@ package app.premium
 
 import android.app.Activity
 import android.content.Context
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.BillingClient
 import com.app.wifishare.activities.SplashScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class ShareHelper {
     companion object {
         @JvmField val INSTANCE = this
 
-        lateinit var billingClient: a_2
+        lateinit var billingClient: BillingClient
         @JvmField var billingPeriod = ""
         @JvmField var secondPrice = ""
         @JvmField var firstPrice = ""
@@ -39,7 +39,7 @@ class ShareHelper {
 
         /** Buy: a client that reports the purchase to PurchaseResultListener, then the purchase. */
         fun launch(activity: Activity) {
-            billingClient = a_2(activity, PurchaseResultListener(activity, 1))
+            billingClient = BillingClient.newBuilder(activity).setListener(PurchaseResultListener(activity, 1)).enablePendingPurchases().build()
             billingClient.startConnection(PurchaseListener(true, activity))
         }
 

@@ -2,9 +2,8 @@
 // It answers UNPAID: setup succeeds, no purchases are owned, the store offers no products unless
 // a test lists them with setProductsForTest(...), and launchBillingFlow ends in USER_CANCELED.
 // Only a test's own call to testPurchase(...) makes the next flow for that purchase's product
-// report it; acknowledgePurchase answers OK only for an owned purchase's token. b(...) and c(...) are the names some callers use for
-// startConnection and acknowledgePurchase; a_2 is the client class under the name they build it
-// by. Results are posted on the main Looper.
+// report it; acknowledgePurchase answers OK only for an owned purchase's token. Results are posted
+// on the main Looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -81,10 +80,6 @@ public abstract class BillingClient {
         post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
-    public void b(BillingClientStateListener stateListener) {
-        startConnection(stateListener);
-    }
-
     public void endConnection() {
         ready = false;
     }
@@ -151,10 +146,6 @@ public abstract class BillingClient {
         post(() -> responseListener.onAcknowledgePurchaseResponse(result(code)));
     }
 
-    public void c(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-        acknowledgePurchase(params, responseListener);
-    }
-
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
@@ -173,7 +164,7 @@ public abstract class BillingClient {
         }
 
         public BillingClient build() {
-            return new a_2(context, listener);
+            return new BillingClient(context, listener) {};
         }
     }
 }

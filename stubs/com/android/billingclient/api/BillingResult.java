@@ -1,13 +1,15 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingResult.
-// It extends c_2, the same result under the obfuscated name some callers use, whose field `a` is
-// the response code.
+// Field `a` is the response code, the name some callers read it by.
 package com.android.billingclient.api;
 
-public final class BillingResult extends c_2 {
+public final class BillingResult {
+    /** The response code (BillingClient.BillingResponseCode). */
+    public final int a;
+
     private final String debugMessage;
 
     BillingResult(int responseCode, String debugMessage) {
-        super(responseCode);
+        this.a = responseCode;
         this.debugMessage = debugMessage;
     }
 

@@ -17,10 +17,10 @@ import app.binding.PremiumSecondFlowBinding
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.card.MaterialCardView
-import l4.i_2
 import app.listeners.ActionClickListener2
 import app.listeners.ButtonClickListener
 import app.listeners.ViewClickListener
@@ -31,7 +31,7 @@ import app.tasks.AdLoaderHolder
 import views.ViewFinder
 import androidx.core.content.ContextCompat
 
-class PremiumActivity_secondFlow: AdLoaderHolder(), i_2
+class PremiumActivity_secondFlow: AdLoaderHolder(), PurchasesUpdatedListener
 {
     @JvmField var removeAdsProductId = "RemoveAds"
 
@@ -92,7 +92,7 @@ class PremiumActivity_secondFlow: AdLoaderHolder(), i_2
         }
     }
 
-    override fun m(billingResult: BillingResult, list: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         val responseCode = billingResult.responseCode
         when {
             responseCode == BillingClient.BillingResponseCode.OK && list != null -> {
