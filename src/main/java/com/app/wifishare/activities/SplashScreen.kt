@@ -210,7 +210,7 @@ class SplashScreen : AppCompatActivity() {
 
 
         try {
-            u8.e.f(applicationContext)
+            com.google.firebase.FirebaseApp.initializeApp(applicationContext)
         } catch (e: Exception)
         {
             e.printStackTrace()
