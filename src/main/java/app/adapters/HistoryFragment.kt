@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.wifishare.activities.HistoryActivity
 import kotlinx.coroutines.launch
-import s4.ApkAdapter
-import s4.AudioAdapter
-import s4.DocumentAdapter
-import s4.ImagesAdapter
-import s4.VideoAdapter
-import v4.SelectionListener
+import adapters.ApkAdapter
+import adapters.AudioAdapter
+import adapters.DocumentAdapter
+import adapters.ImagesAdapter
+import adapters.VideoAdapter
+import adapters.SelectionListener
 import app.binding.ShimmerLayoutBinding
 import model.FileItem
 
@@ -200,18 +200,18 @@ class HistoryFragment : Fragment(),
             // arrayFilled picks the direction of the toggle. After onArrayOther it is false, so
             // the next click sets h to true on every item instead of clearing them.
             if (arrayFilled) {
-                for (item in dataArr) item.h = false
+                for (item in dataArr) item.selected = false
                 onArrayEmpty()
                 arrayFilled = false
             } else {
-                for (item in dataArr) item.h = true
+                for (item in dataArr) item.selected = true
                 onArrayFilled()
             }
             notifyCurrentAdapter()
         }
 
         binding!!.adFrame.setOnClickListener {
-            for (item in dataArr) item.h = false
+            for (item in dataArr) item.selected = false
             onArrayEmpty()
             arrayFilled = false
             notifyCurrentAdapter()
@@ -245,7 +245,7 @@ class HistoryFragment : Fragment(),
                     }
                     var i = 0
                     while (i < dataArr.size) {
-                        dataArr[i].h = false
+                        dataArr[i].selected = false
                         i++
                     }
                     HistoryActivity.counter = 0
@@ -270,7 +270,7 @@ class HistoryFragment : Fragment(),
                     }
                     var i = 0
                     while (i < dataArr.size) {
-                        dataArr[i].h = false
+                        dataArr[i].selected = false
                         i++
                     }
                     HistoryActivity.counter = 0
@@ -296,7 +296,7 @@ class HistoryFragment : Fragment(),
 
                     var i = 0
                     while (i < dataArr.size) {
-                        dataArr[i].h = false
+                        dataArr[i].selected = false
                         i++
                     }
                     HistoryActivity.counter = 0
@@ -322,7 +322,7 @@ class HistoryFragment : Fragment(),
 
                     var i = 0
                     while (i < dataArr.size) {
-                        dataArr[i].h = false
+                        dataArr[i].selected = false
                         i++
                     }
                     HistoryActivity.counter = 0
@@ -349,7 +349,7 @@ class HistoryFragment : Fragment(),
 
                     var i = 0
                     while (i < dataArr.size) {
-                        dataArr[i].h = false
+                        dataArr[i].selected = false
                         i++
                     }
                     HistoryActivity.counter = 0

@@ -511,7 +511,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                                 throw null;
                             }
-                            items2.get(index).h = false;
+                            items2.get(index).selected = false;
                             index++;
                         } else {
                             ((HistoryFragment) target).hasItems = false;

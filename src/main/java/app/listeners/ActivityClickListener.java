@@ -364,7 +364,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).h = true;
+                  current.get(index).selected = true;
                   Log.e("checkDelete", "while " + index);
                   index++;
                }
@@ -392,7 +392,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).h = false;
+                  current.get(index).selected = false;
                   index++;
                }
 

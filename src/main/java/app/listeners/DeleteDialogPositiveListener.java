@@ -37,7 +37,7 @@ public final class DeleteDialogPositiveListener implements DialogInterface.OnCli
         HistoryFragment fragment = (HistoryFragment) target;
         ArrayList<FileItem> items = fragment.dataArr;
         for (int i = items.size() - 1; i >= 0; i--) {
-            if (items.get(i).h) {
+            if (items.get(i).selected) {
                 new File(items.get(i).path).delete();
                 items.remove(i);
                 fragment.updateAfterDelete(i, items.size());

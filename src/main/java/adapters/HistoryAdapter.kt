@@ -1,6 +1,5 @@
-package s4
+package adapters
 
-import adapters.FileListAdapter
 import adapters.FileListAdapter.ViewHolder
 import android.text.format.Formatter
 import android.view.ViewGroup
@@ -8,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.smartswitchmobile.transfermydata.R
 import com.bumptech.glide.Glide
 import model.FileItem
-import v4.SelectionListener
 
 /**
- * A history page's list. A tap flips the item's selected flag (h) and tells the page how many are
+ * A history page's list. A tap flips the item's selected flag and tells the page how many are
  * selected: none hides the selection bar, all or some show it.
  */
 open class HistoryAdapter(
@@ -35,11 +33,11 @@ open class HistoryAdapter(
             holder.thumbnail.setImageResource(R.drawable.ic_file_placeholder)
         }
         holder.checkBox.setImageResource(
-            if (item.h) R.drawable.ic_baseline_check_box_24 else R.drawable.ic_baseline_check_box_outline_blank_24)
+            if (item.selected) R.drawable.ic_baseline_check_box_24 else R.drawable.ic_baseline_check_box_outline_blank_24)
         holder.itemView.setOnClickListener {
-            item.h = !item.h
+            item.selected = !item.selected
             notifyItemChanged(holder.bindingAdapterPosition)
-            val selected = list.count { it.h }
+            val selected = list.count { it.selected }
             when (selected) {
                 0 -> listener.setLayoutsVisible(false)
                 list.size -> {

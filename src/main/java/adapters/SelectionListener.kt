@@ -1,4 +1,4 @@
-package v4
+package adapters
 
 /** Told by the history adapters how many of their items are selected. */
 interface SelectionListener {
