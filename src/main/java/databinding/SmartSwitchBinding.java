@@ -22,7 +22,7 @@ public final class SmartSwitchBinding implements ViewBinding {
     public final MaterialCardView imgReceiver;
     public final MaterialCardView imgSender;
     public final LoadingAdLayoutBinding loadingAdLayout;
-    /** loadingAdLayout under the name androidx.activity.k_2 reads. */
+    /** loadingAdLayout under the name androidx.activity.TaskByKind reads. */
     public final LoadingAdLayoutBinding adLoadingLayout;
 
     public SmartSwitchBinding(RelativeLayout root, FrameLayout adFrame, ImageView backBtn,

@@ -2,7 +2,7 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks under the names k_2 and o_2 call them by. */
+/** Kotlin's null checks, as TaskByKind and BackInvokedCallbackAdapter call them. */
 public final class NullChecks {
     private NullChecks() {
     }

@@ -27,7 +27,7 @@ public final class PermissionActivityBinding implements ViewBinding {
     public final MaterialCardView grantBtn;
     public final MaterialCardView later;
     public final LoadingAdLayoutBinding loadingAdWrapper;
-    /** loadingAdWrapper under the name androidx.activity.k_2 reads. */
+    /** loadingAdWrapper under the name androidx.activity.TaskByKind reads. */
     public final LoadingAdLayoutBinding adLoadingLayout;
     public final RelativeLayout loadingLayout;
     public final RelativeLayout loadingLayout1;

@@ -15,11 +15,11 @@ public final class CameraRequests{
     // Copies every option of the config onto the builder, skipping keys the camera rejects.
     public static void applyOptions(CaptureRequest.Builder builder, z.a0_2 config) {
         x.b_2 implConfig = x.b_2.a_2.d(config).c();
-        for (z.a0_2.a_2 option: (Set<z.a0_2.a_2>) androidx.activity.l_2.b(implConfig)) {
+        for (z.a0_2.a_2 option: (Set<z.a0_2.a_2>) androidx.activity.ConfigAndViewHelpers.options(implConfig)) {
             CaptureRequest.Key captureRequestKey = (CaptureRequest.Key) option.b();
             try {
                 // A rejected key is logged and skipped, and the remaining options are still set.
-                builder.set(captureRequestKey, androidx.activity.l_2.c(implConfig, option));
+                builder.set(captureRequestKey, androidx.activity.ConfigAndViewHelpers.option(implConfig, option));
             } catch (IllegalArgumentException e) {
                 y.n0_2.b("CaptureRequestBuilder", "CaptureRequest.Key is not supported: " + captureRequestKey);
             }

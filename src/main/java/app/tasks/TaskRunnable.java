@@ -242,7 +242,7 @@ public final class TaskRunnable implements Runnable{
                     int state = operation.a;
                     View view = operation.c.mView;
                     Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
-                    androidx.activity.l_2.f(state, view);
+                    androidx.activity.ConfigAndViewHelpers.applyViewState(state, view);
                 }
                 break;
             case 9:

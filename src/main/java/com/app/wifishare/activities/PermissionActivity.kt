@@ -503,7 +503,7 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The flag value androidx.activity.k_2 reads (case 14) before it shows the ad. */
+        /** The flag value androidx.activity.TaskByKind reads (case 14) before it shows the ad. */
         const val NO_FLAG: Int = 0
     }
 }

@@ -228,7 +228,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
             channel = wifiP2pManager.initialize(this, mainLooper, directActionListener)
             wifiP2pManager.removeGroup(channel, null)
             findViewById<LinearLayout>(R.id.animationLayout).visibility = View.VISIBLE
-            timeoutRunnable = androidx.activity.d_2(this, 13)
+            timeoutRunnable = androidx.activity.CreateGroupTask(this, 13)
             loadingHandler.postDelayed(timeoutRunnable, 4000)
         } else toaster.make(R.string.already_created).show()
     }

@@ -601,7 +601,7 @@ class SplashScreen : AppCompatActivity() {
 
 
     companion object {
-        /** The companion under the name CallbackDispatcher and androidx.activity.k_2 read. */
+        /** The companion under the name CallbackDispatcher and androidx.activity.TaskByKind read. */
         @JvmField
         val companion: Companion = this
 

@@ -8,10 +8,10 @@ import runtime.NullChecks;
 /**
  * Adapts a BackAction to the platform back callback. Each back event calls invoke once.
  */
-public final class o_2 implements OnBackInvokedCallback {
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final BackAction a;
 
-    public o_2(BackAction callback) {
+    public BackInvokedCallbackAdapter(BackAction callback) {
         this.a = callback;
     }
 

@@ -5,23 +5,23 @@ import android.view.View;
 import java.util.Collections;
 import java.util.Set;
 
-/** Helpers the merged dispatchers call under this compiled name (camera options, view state). */
-public final class l_2 {
-    private l_2() {
+/** Helpers the merged dispatchers call (camera options, view state). */
+public final class ConfigAndViewHelpers {
+    private ConfigAndViewHelpers() {
     }
 
     /** The options of a camera config; the config stand-in lists none. */
-    public static Set b(Object config) {
+    public static Set options(Object config) {
         return Collections.emptySet();
     }
 
     /** The value of one option of a camera config. */
-    public static Object c(Object config, z.a0_2.a_2 option) {
+    public static Object option(Object config, z.a0_2.a_2 option) {
         return config instanceof z.a0_2 ? ((z.a0_2) config).f(option) : null;
     }
 
     /** Applies a fragment operation's final state to its view: 1 removed, 2 visible, 3 gone, 4 invisible. */
-    public static void f(int state, View view) {
+    public static void applyViewState(int state, View view) {
         if (state == 1) {
             if (view.getParent() instanceof android.view.ViewGroup) {
                 ((android.view.ViewGroup) view.getParent()).removeView(view);

@@ -7,7 +7,7 @@ import spec.LocationPermissionRetryListener;
 import spec.SpecProperties;
 import spec.SpringSpec;
 
-public final class q_2 {
+public final class TextAndSpecHelpers {
     /**
      * Appends to the given builder and returns all of its text, including anything already there.
      */

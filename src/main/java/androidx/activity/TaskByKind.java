@@ -51,19 +51,19 @@ import java.util.Set;
  * Runs one of many small tasks chosen by kind. The target must be the type that its case casts to,
  * or run() fails with ClassCastException.
  */
-public final class k_2 implements Runnable {
-    public final int a_5;
+public final class TaskByKind implements Runnable {
+    public final int kind;
     public final Object b;
 
-    public k_2(Object target, int kind) {
-        this.a_5 = kind;
+    public TaskByKind(Object target, int kind) {
+        this.kind = kind;
         this.b = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            switch (this.a_5) {
+            switch (this.kind) {
                 case 1: {
                     Context context = (Context) this.b;
                     LocaleStorage.SyncExecutor executor = LocaleDelegate.executor;
@@ -236,7 +236,7 @@ public final class k_2 implements Runnable {
                     }
                     return;
                 case 10:
-                    l_2.k(this.b);
+                    ConfigAndViewHelpers.k(this.b);
                     NullChecks.requireParameter(null, "this$0");
                     throw null;
                 case 11:

@@ -16,11 +16,11 @@ import com.app.wifishare.activities.ReceiveFileActivity;
  * was removed, hide the waiting animation, show the loading dialog and create this device's Wi-Fi
  * Direct group; CreateGroupListener takes the result.
  */
-public final class d_2 implements Runnable {
+public final class CreateGroupTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public CreateGroupTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
