@@ -410,7 +410,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             com.applovin.impl.mediation.debugger.ui.a.e.b((com.applovin.impl.mediation.debugger.ui.a.e)this.target, view);
             break;
          case 16:
-            com.applovin.impl.mediation.debugger.ui.testmode.a_2.b((com.applovin.impl.mediation.debugger.ui.testmode.a_2)this.target, view);
+            com.applovin.impl.mediation.debugger.ui.testmode.a.b((com.applovin.impl.mediation.debugger.ui.testmode.a)this.target, view);
             break;
          case 17:
             // This toggles masking on the target's field f, and does nothing when f is null.

@@ -257,8 +257,8 @@ class ButtonClickListener(
             }
             else -> {
                 // host must be of the a_2 type for this cast.
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.a(
-                    host as com.applovin.impl.mediation.debugger.ui.testmode.a_2,
+                com.applovin.impl.mediation.debugger.ui.testmode.a.a(
+                    host as com.applovin.impl.mediation.debugger.ui.testmode.a,
                     view
                 )
             }

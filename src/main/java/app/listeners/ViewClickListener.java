@@ -94,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 com.applovin.impl.a.a.b.a.c_2.a(((com.applovin.impl.a.a.b.a.c_2)target), it);
                 break;
             case 12:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(((com.applovin.impl.mediation.debugger.ui.testmode.a_2)target), it);
+                com.applovin.impl.mediation.debugger.ui.testmode.a.c(((com.applovin.impl.mediation.debugger.ui.testmode.a)target), it);
                 break;
             case 13:
                 onClearTextClick(((h8.f_2)target), it);

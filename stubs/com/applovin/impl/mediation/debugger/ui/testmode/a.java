@@ -5,5 +5,8 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.view.View;
 
 public class a {
+    public static void a(a target, View view) {}
+    public static void b(a target, View view) {}
+    public static void c(a target, View view) {}
     public static void d(a target, View view) {}
 }
