@@ -32,7 +32,7 @@ import metrics.DroppedEvent;
 import scanner.CodeAnalyzer;
 import signals.CancelSignal;
 import storage.EventStore;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import upload.EventUploader;
 import util.AppState;
 

@@ -36,7 +36,7 @@ import locking.StoreGuard;
 import premium.PremiumManager;
 import kotlin.jvm.internal.Ref;
 import storage.EventCleaner;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.PurchaseAckListener;
 import views.ContentPayload;
 import views.ViewUtil;
