@@ -3,9 +3,9 @@ package androidx.activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationSpec;
-import spec.LocationPermissionRetryListener;
 import spec.SpecProperties;
 import spec.SpringSpec;
+import spec.TweenSpec;
 
 public final class TextAndSpecHelpers {
     /**
@@ -39,11 +39,11 @@ public final class TextAndSpecHelpers {
         return specProperties.get(SpecProperties.SPRING_KEY, null);
     }
 
-    public static LocationPermissionRetryListener d(SpecProperties specProperties) {
+    public static TweenSpec d(SpecProperties specProperties) {
         return specProperties.get(SpecProperties.TWEEN_KEY, null);
     }
 
-    public static LocationPermissionRetryListener.TweenOptions e(SpecProperties specProperties) {
+    public static TweenSpec.TweenOptions e(SpecProperties specProperties) {
         return specProperties.get(SpecProperties.TWEEN_OPTIONS_KEY, null);
     }
 
