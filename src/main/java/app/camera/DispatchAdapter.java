@@ -34,7 +34,7 @@ import signals.CancelSignal;
 import storage.EventStore;
 import kotlin.jvm.internal.Intrinsics;
 import upload.EventUploader;
-import util.AppState;
+import util.AnalyzerLog;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it expects, so
@@ -165,7 +165,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
                         result = decoder.decode(data, width, height);
                     }
                 } else {
-                    AppState.logWarning(androidx.activity.StringBuilders.of("imageFormat: ").append(image.getFormat()).toString());
+                    AnalyzerLog.logWarning(androidx.activity.StringBuilders.of("imageFormat: ").append(image.getFormat()).toString());
                 }
                 // For any other format, result stays null and null is posted.
                 analyzer.results.postValue(result);

@@ -26,7 +26,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
-import billing.BillingResultCallback
 import connection.ClientConnection
 import dialogs.AlertBuilder
 import app.listeners.ActionClickListener2
@@ -40,6 +39,7 @@ import app.listeners.WifiSettingsClickListener
 import app.listeners.WifiStateObserver
 import network.ConnectionLiveData as PremiumStatusLiveData
 import receiver.WifiDirectBroadcastReceiver as WifiDirectReceiver
+import util.ToastMaker
 import wifidirect.WifiDirectActionListener
 
 /**
@@ -110,9 +110,9 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
 
     private lateinit var loadingHandler: Handler
     private lateinit var timeoutRunnable: Runnable
-    private val toaster: BillingResultCallback = BillingResultCallback(this, 6)
+    private val toaster: ToastMaker = ToastMaker(this, 6)
     @JvmField
-    val toastHelper: BillingResultCallback = toaster
+    val toastHelper: ToastMaker = toaster
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 

@@ -3,8 +3,8 @@ package util;
 import android.util.Log;
 
 /** The analyzer's warning log. */
-public final class AppState {
-    private AppState() {
+public final class AnalyzerLog {
+    private AnalyzerLog() {
     }
 
     public static void logWarning(String message) {

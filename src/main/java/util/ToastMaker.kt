@@ -1,4 +1,4 @@
-package billing
+package util
 
 import android.app.Activity
 import android.widget.Toast
@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  * Messages for a screen, chosen by kind. Kind 6 (ReceiveFileActivity): a short toast with a string
  * resource.
  */
-class BillingResultCallback(private val target: Any, private val kind: Int) {
+class ToastMaker(private val target: Any, private val kind: Int) {
 
     fun make(@StringRes resId: Int): Toast {
         val activity = target as Activity
