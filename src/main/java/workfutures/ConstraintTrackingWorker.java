@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
  * constraints became unmet, and the outer future (the served WorkManager class keeps these private).
  */
 public class ConstraintTrackingWorker {
-    public final Object b = new Object();
-    public volatile boolean c;
-    public final SettableResult<ListenableWorker.Result> d = new SettableResult<>();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableResult<ListenableWorker.Result> future = new SettableResult<>();
 }

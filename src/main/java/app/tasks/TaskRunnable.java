@@ -209,17 +209,17 @@ public final class TaskRunnable implements Runnable{
                 ResultFuture innerFuture = (ResultFuture)argument;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-                // The stop check and the completion share worker.b, so a stop cannot slip in
+                // The stop check and the completion share worker.lock, so a stop cannot slip in
                 // between them.
-                synchronized (worker.b) {
-                    // When worker.c is set, the outer future reports retry and the inner result is
-                    // ignored.
-                    if (worker.c) {
-                        SettableResult<androidx.work.ListenableWorker.Result> future = worker.d;
+                synchronized (worker.lock) {
+                    // When worker.areConstraintsUnmet is set, the outer future reports retry and the
+                    // inner result is ignored.
+                    if (worker.areConstraintsUnmet) {
+                        SettableResult<androidx.work.ListenableWorker.Result> future = worker.future;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         WorkResults.markRetry(future);
                     } else {
-                        worker.d.completeFrom(innerFuture);
+                        worker.future.completeFrom(innerFuture);
                     }
                 }
                 break;
