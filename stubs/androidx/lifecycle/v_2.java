@@ -1,4 +1,4 @@
-// Stand-in, under the compiled name k_2 uses, for ProcessLifecycleOwner's private counters and registry (the served lifecycle-process keeps them private). Only an unreached merged case names it.
+// Stand-in, under the compiled name androidx.activity.TaskByKind uses, for ProcessLifecycleOwner's private counters and registry (the served lifecycle-process keeps them private). Only an unreached merged case names it.
 package androidx.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
