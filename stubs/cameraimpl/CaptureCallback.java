@@ -8,6 +8,6 @@ public abstract class CaptureCallback {
     public void onCaptureCompleted(CaptureResult result) {
     }
 
-    public void onCaptureFailed(capture.ViewFinder failure) {
+    public void onCaptureFailed(capture.CaptureFailure failure) {
     }
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.v_2;
 import app.binding.PermissionActivityBinding;
 import databinding.SmartSwitchBinding;
 import camera.ActionEntry;
-import camera.DeleteDialogCancelListener;
-import camera.DeleteDialogPositiveListener;
 import camera.DispatchState;
+import camera.HandleHolder;
+import camera.OwnerCallback;
 import camera.TaskRunnable;
 import collection.CompactSet;
 import control.TaskController;
@@ -141,12 +141,12 @@ public final class TaskByKind implements Runnable {
                     }
                     return;
                 case 4:
-                    DeleteDialogCancelListener cancelListener = (DeleteDialogCancelListener) this.b;
-                    ResourceRelease.release(cancelListener.handle);
+                    HandleHolder handleHolder = (HandleHolder) this.b;
+                    ResourceRelease.release(handleHolder.handle);
                     return;
                 case 5:
-                    DeleteDialogPositiveListener positiveListener = (DeleteDialogPositiveListener) this.b;
-                    positiveListener.onPositive(positiveListener);
+                    OwnerCallback ownerCallback = (OwnerCallback) this.b;
+                    ownerCallback.call(ownerCallback);
                     return;
                 case 6:
                     ((androidx.camera.core.p_2) this.b).b();

@@ -1,6 +1,6 @@
 package app.camera;
 
-import capture.ViewFinder;
+import capture.CaptureFailure;
 import cameracore.CaptureException;
 import cameraimpl.CaptureCallback;
 import cameraimpl.CaptureResult;
@@ -31,7 +31,7 @@ public final class CaptureRequestCallback extends CaptureCallback {
     }
 
     @Override
-    public final void onCaptureFailed(ViewFinder failure) {
+    public final void onCaptureFailed(CaptureFailure failure) {
         // A null failure throws here, before the completer is set.
         Objects.requireNonNull(failure);
         this.callback.setException(new CaptureException(2, "Capture request failed with reason " + androidx.activity.TextAndSpecHelpers.m(1), null));

@@ -72,7 +72,7 @@ import strictmode.PolicyChecker;
 import strictmode.Violation;
 
 import ui.FinderController;
-import ui.PermissionDialogPositiveListener;
+import ui.OwnerConsumer;
 
 import viewfinder.ViewFinder;
 
@@ -269,8 +269,8 @@ public final class TaskRunnable implements Runnable{
                 break;
             case 7:
                 o_2$b stateCallback = (o_2$b)target;
-                PermissionDialogPositiveListener.Callback it = (PermissionDialogPositiveListener.Callback) argument;
-                it.onPositive(stateCallback.this$0);
+                OwnerConsumer.Callback it = (OwnerConsumer.Callback) argument;
+                it.accept(stateCallback.this$0);
                 break;
             case 6:
                 CapturePipeline pipeline = (CapturePipeline)target;

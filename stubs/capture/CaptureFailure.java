@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraCaptureFailure (not served).
 package capture;
 
-public class ViewFinder {
+public class CaptureFailure {
 }
