@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 
 import viewmodel.FileChoosingViewModel
 import com.app.smartswitchmobile.transfermydata.R
@@ -23,7 +24,6 @@ import adapters.DocumentListAdapter
 import adapters.ImageListAdapter
 import adapters.VideoListAdapter
 import model.FileItem
-import util.ViewLookup
 
 /**
  * Shows one file category, chosen by the "section_number" argument. The lists come from shared
@@ -55,12 +55,12 @@ class FileChoosingFragment: Fragment() {
         val view = inflater.inflate(R.layout.fragment_file_choosing, container, false)
         // The binding is assembled by hand; a missing child view aborts with its resource name
         var missingId = R.id.allRecyclerView
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.allRecyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.allRecyclerView) as RecyclerView?
         if (recyclerView != null) {
             // The layout root must be a SwipeRefreshLayout, or this cast throws
             // ClassCastException.
             val swipeRefresh = view as SwipeRefreshLayout
-            val notFoundText = ViewLookup.findChildViewById(view, R.id.txtNotFound) as TextView?
+            val notFoundText = ViewBindings.findChildViewById(view, R.id.txtNotFound) as TextView?
             if (notFoundText != null) {
                 // The same SwipeRefreshLayout fills both the root slot and the swipeRefresh slot.
                 binding = FileChoosingBinding(swipeRefresh, recyclerView, swipeRefresh, notFoundText)
