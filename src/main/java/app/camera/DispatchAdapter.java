@@ -21,7 +21,7 @@ import cameracore.SizedImage;
 import cameraimpl.SurfaceHandle;
 import codec.Encoding;
 import components.DeferredSlot;
-import decoding.FrameDecoder;
+import decoding.CodeDecoder;
 import deferred.Deferred;
 import deferred.DeferredHandler;
 import deferred.PendingHandler;
@@ -133,7 +133,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
         // When paused or without a decoder, nothing is posted, but the frame is still closed
         // below.
         if (!analyzer.paused) {
-            FrameDecoder decoder = analyzer.decoder;
+            CodeDecoder decoder = analyzer.decoder;
             if (decoder != null) {
                 int orientation = analyzer.orientation;
                 androidx.camera.core.d_2 image = (androidx.camera.core.d_2) imageProxy;
