@@ -3,7 +3,7 @@ package androidx.activity;
 import android.window.OnBackInvokedCallback;
 
 import function.BackAction;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a BackAction to the platform back callback. Each back event calls invoke once.
@@ -19,7 +19,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
         BackAction backAction = this.a;
-        NullChecks.requireParameter(backAction, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(backAction, "$onBackInvoked");
         backAction.invoke();
     }
 }

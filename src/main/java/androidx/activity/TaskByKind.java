@@ -29,7 +29,7 @@ import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.TokenCheck;
 import recreation.UnregisterCallbacks;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import spec.ResourceRelease;
 import storage.CloseRequest;
 import storage.DatabaseCloser;
@@ -221,7 +221,7 @@ public final class TaskByKind implements Runnable {
                 case 9:
                     v_2 processOwner = (v_2) this.b;
                     v_2.b_2 ownerCompanion = v_2.i;
-                    NullChecks.requireParameter(processOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     // Pause is sent once b is zero. c records this, so stop is only sent after a
                     // pause.
                     if (processOwner.b == 0) {
@@ -237,7 +237,7 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 10:
                     ConfigAndViewHelpers.k(this.b);
-                    NullChecks.requireParameter(null, "this$0");
+                    Intrinsics.checkNotNullParameter(null, "this$0");
                     throw null;
                 case 11:
                     DatabaseCloser closer = (DatabaseCloser) this.b;
@@ -261,7 +261,7 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 12:
                     CloseRequest closeRequest = (CloseRequest) this.b;
-                    NullChecks.requireParameter(closeRequest, "this$0");
+                    Intrinsics.checkNotNullParameter(closeRequest, "this$0");
                     closeRequest.action.perform();
                     return;
                 case 13:
@@ -270,34 +270,34 @@ public final class TaskByKind implements Runnable {
                 case 14:
                     PermissionActivity permissionActivity = (PermissionActivity) this.b;
                     int noFlag = PermissionActivity.NO_FLAG;
-                    NullChecks.requireParameter(permissionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                     PermissionActivityBinding permissionActivityBinding = permissionActivity.binding;
                     if (permissionActivityBinding != null) {
                         ((ConstraintLayout) permissionActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
                         SplashScreen.Companion companion = SplashScreen.companion;
                         InterstitialAd interstitialAd = SplashScreen.interstitialAd;
                         // This throws if no interstitial ad has been stored.
-                        NullChecks.requireNonNull(interstitialAd);
+                        Intrinsics.checkNotNull(interstitialAd);
                         interstitialAd.show(permissionActivity);
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 case 15:
                     SmartSwitchActivity smartSwitchActivity = (SmartSwitchActivity) this.b;
                     int initialFlag = SmartSwitchActivity.initialFlag;
-                    NullChecks.requireParameter(smartSwitchActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(smartSwitchActivity, "this$0");
                     SmartSwitchBinding smartSwitchActivityBinding = smartSwitchActivity.binding;
                     if (smartSwitchActivityBinding != null) {
                         ((ConstraintLayout) smartSwitchActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
                         smartSwitchActivity.showInterstitialAd();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 case 16:
                     SplashScreen splashScreen = (SplashScreen) this.b;
-                    NullChecks.requireParameter(splashScreen, "this$0");
+                    Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                     SplashScreen.Companion companion2 = SplashScreen.companion;
                     splashScreen.navigateNext();
                     return;
