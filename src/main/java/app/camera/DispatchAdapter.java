@@ -165,7 +165,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
                         result = decoder.decode(data, width, height);
                     }
                 } else {
-                    AnalyzerLog.logWarning(androidx.activity.StringBuilders.of("imageFormat: ").append(image.getFormat()).toString());
+                    AnalyzerLog.logWarning(new StringBuilder("imageFormat: ").append(image.getFormat()).toString());
                 }
                 // For any other format, result stays null and null is posted.
                 analyzer.results.postValue(result);

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // newline follows the fifth text. Empty texts still add their separating newline.
                 intent.putExtra(
                         "android.intent.extra.TEXT",
-                        androidx.activity.StringBuilders.of(
+                        new StringBuilder(
                                         "Heyy, Install this application to send files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ")
                                 .append((Object) textOrStar1.getText()).append('\n')
                                 .append((Object) textOrStar2.getText()).append('\n')

@@ -51,7 +51,7 @@ public final class ShareAndRatingClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Smart Switch");
                 // The shared text is the fixed invitation line followed by the five TextViews'
                 // text, one per line. The text is read at click time, not at construction.
-                intent.putExtra("android.intent.extra.TEXT", androidx.activity.StringBuilders.of("Heyy, Install this application to receive files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ")
+                intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Heyy, Install this application to receive files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ")
                         .append((Object) view2.getText()).append('\n').append((Object) textView.getText()).append('\n')
                         .append((Object) view3.getText()).append('\n').append((Object) view4.getText()).append('\n')
                         .append((Object) textView2.getText()).toString());
