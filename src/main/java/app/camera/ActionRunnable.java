@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import c9.h_2$a;
 
 import app.binding.DrawerBinding;
 import app.config.AppConstants;
@@ -32,7 +31,6 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.applovin.sdk.AppLovinSdk;
-import com.vungle.ads.b_2$c;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -328,16 +326,16 @@ public final class ActionRunnable implements Runnable {
                         // Any Exception goes to the completer's a(). An Error skips both calls and
                         // is rethrown by the outer catch.
                         task.run();
-                        ((h_2$a)completer).this$0.k(null);
+                        ((c9.h_2.a)completer).this$0.k(null);
                     }
                     catch(Exception exception) {
-                        ((h_2$a)completer).a(exception);
+                        ((c9.h_2.a)completer).a(exception);
                     }
 
                     return;
                 }
                 case 23: {
-                    b_2$c.a(((ImageView)target), ((Bitmap)argument));
+                    com.vungle.ads.b_2.c.a(((ImageView)target), ((Bitmap)argument));
                     return;
                 }
                 case 24: {

@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.o_2$b;
+import androidx.camera.core.o_2;
 import androidx.fragment.app.q0_2;
 import workfutures.ConstraintTrackingWorker;
 
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable{
                 ((TransformationReceiver)task).a(surfaceOutput);
                 break;
             case 7:
-                o_2$b stateCallback = (o_2$b)target;
+                o_2.b stateCallback = (o_2.b)target;
                 OwnerConsumer.Callback it = (OwnerConsumer.Callback) argument;
                 it.accept(stateCallback.this$0);
                 break;
