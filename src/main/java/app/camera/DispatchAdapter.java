@@ -21,7 +21,7 @@ import cameracore.SizedImage;
 import cameraimpl.SurfaceHandle;
 import codec.Encoding;
 import components.DeferredSlot;
-import decoding.FrameDecoder;
+import decoding.CodeDecoder;
 import deferred.Deferred;
 import deferred.DeferredHandler;
 import deferred.PendingHandler;
@@ -32,9 +32,9 @@ import metrics.DroppedEvent;
 import scanner.CodeAnalyzer;
 import signals.CancelSignal;
 import storage.EventStore;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import upload.EventUploader;
-import util.AppState;
+import util.AnalyzerLog;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it expects, so
@@ -132,7 +132,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
         // When paused or without a decoder, nothing is posted, but the frame is still closed
         // below.
         if (!analyzer.paused) {
-            FrameDecoder decoder = analyzer.decoder;
+            CodeDecoder decoder = analyzer.decoder;
             if (decoder != null) {
                 int orientation = analyzer.orientation;
                 androidx.camera.core.d_2 image = (androidx.camera.core.d_2) imageProxy;
@@ -164,7 +164,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
                         result = decoder.decode(data, width, height);
                     }
                 } else {
-                    AppState.logWarning(androidx.activity.f_2.h("imageFormat: ").append(image.getFormat()).toString());
+                    AnalyzerLog.logWarning(new StringBuilder("imageFormat: ").append(image.getFormat()).toString());
                 }
                 // For any other format, result stays null and null is posted.
                 analyzer.results.postValue(result);

@@ -197,15 +197,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                // Each click replaces the shared BillingManager.billingClient with a new one bound
                // to this activity.
                PurchaseResultListener purchaseListener = new PurchaseResultListener(splashActivity, 0);
-               BillingManager.billingClient = new com.android.billingclient.api.a_2(splashActivity, purchaseListener);
+               BillingManager.billingClient = com.android.billingclient.api.BillingClient.newBuilder(splashActivity).setListener(purchaseListener).enablePendingPurchases().build();
 
                // Query failures are logged here. The outer catch only sees a RuntimeException
                // thrown while building the client or its listener.
                try {
                   Log.e("checkPremiumPurchase", "showPriceProducts");
-                  com.android.billingclient.api.a_2 billingClient = BillingManager.billingClient;
+                  com.android.billingclient.api.BillingClient billingClient = BillingManager.billingClient;
                   if (billingClient != null) {
-                     billingClient.b(new BillingManager.PurchaseQueryCallback(true, splashActivity));
+                     billingClient.startConnection(new BillingManager.PurchaseQueryCallback(true, splashActivity));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                   }
@@ -364,7 +364,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).h = true;
+                  current.get(index).selected = true;
                   Log.e("checkDelete", "while " + index);
                   index++;
                }
@@ -392,7 +392,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                      break;
                   }
 
-                  current.get(index).h = false;
+                  current.get(index).selected = false;
                   index++;
                }
 
@@ -410,7 +410,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             com.applovin.impl.mediation.debugger.ui.a.e.b((com.applovin.impl.mediation.debugger.ui.a.e)this.target, view);
             break;
          case 16:
-            com.applovin.impl.mediation.debugger.ui.testmode.a_2.b((com.applovin.impl.mediation.debugger.ui.testmode.a_2)this.target, view);
+            com.applovin.impl.mediation.debugger.ui.testmode.a.b((com.applovin.impl.mediation.debugger.ui.testmode.a)this.target, view);
             break;
          case 17:
             // This toggles masking on the target's field f, and does nothing when f is null.

@@ -94,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 com.applovin.impl.a.a.b.a.c_2.a(((com.applovin.impl.a.a.b.a.c_2)target), it);
                 break;
             case 12:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(((com.applovin.impl.mediation.debugger.ui.testmode.a_2)target), it);
+                com.applovin.impl.mediation.debugger.ui.testmode.a.c(((com.applovin.impl.mediation.debugger.ui.testmode.a)target), it);
                 break;
             case 13:
                 onClearTextClick(((h8.f_2)target), it);
@@ -183,15 +183,15 @@ public final class ViewClickListener implements View.OnClickListener {
             PurchaseResultListener purchaseUpdateListener = new PurchaseResultListener(premiumActivity, 0);
             // Each click replaces the shared PurchaseConfig.billingClient, so the connection below
             // always uses the client just built.
-            PurchaseConfig.billingClient = new com.android.billingclient.api.a_2(premiumActivity, purchaseUpdateListener);
+            PurchaseConfig.billingClient = com.android.billingclient.api.BillingClient.newBuilder(premiumActivity).setListener(purchaseUpdateListener).enablePendingPurchases().build();
             try {
                 Log.e("checkPremiumPurchase", "showPriceProducts");
-                com.android.billingclient.api.a_2 billingClient = PurchaseConfig.billingClient;
+                com.android.billingclient.api.BillingClient billingClient = PurchaseConfig.billingClient;
                 if (billingClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                billingClient.b(new PurchaseConfig.BillingConnectionListener(true, premiumActivity));
+                billingClient.startConnection(new PurchaseConfig.BillingConnectionListener(true, premiumActivity));
             } catch (Exception ex) {
                 Log.e("PurchaseUtils", "Exception: " + ex.getMessage());
             }

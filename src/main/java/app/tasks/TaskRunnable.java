@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.o_2$b;
+import androidx.camera.core.o_2;
 import androidx.fragment.app.q0_2;
 import workfutures.ConstraintTrackingWorker;
 
@@ -72,7 +72,7 @@ import strictmode.PolicyChecker;
 import strictmode.Violation;
 
 import ui.FinderController;
-import ui.PermissionDialogPositiveListener;
+import ui.OwnerConsumer;
 
 import viewfinder.ViewFinder;
 
@@ -208,17 +208,17 @@ public final class TaskRunnable implements Runnable{
                 ResultFuture innerFuture = (ResultFuture)argument;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-                // The stop check and the completion share worker.b, so a stop cannot slip in
+                // The stop check and the completion share worker.lock, so a stop cannot slip in
                 // between them.
-                synchronized (worker.b) {
-                    // When worker.c is set, the outer future reports retry and the inner result is
-                    // ignored.
-                    if (worker.c) {
-                        SettableResult<androidx.work.ListenableWorker.Result> future = worker.d;
+                synchronized (worker.lock) {
+                    // When worker.areConstraintsUnmet is set, the outer future reports retry and the
+                    // inner result is ignored.
+                    if (worker.areConstraintsUnmet) {
+                        SettableResult<androidx.work.ListenableWorker.Result> future = worker.future;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         WorkResults.markRetry(future);
                     } else {
-                        worker.d.completeFrom(innerFuture);
+                        worker.future.completeFrom(innerFuture);
                     }
                 }
                 break;
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable{
                     int state = operation.a;
                     View view = operation.c.mView;
                     Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
-                    androidx.activity.l_2.f(state, view);
+                    androidx.activity.ConfigAndViewHelpers.applyViewState(state, view);
                 }
                 break;
             case 9:
@@ -267,9 +267,9 @@ public final class TaskRunnable implements Runnable{
                 ((TransformationReceiver)task).a(surfaceOutput);
                 break;
             case 7:
-                o_2$b stateCallback = (o_2$b)target;
-                PermissionDialogPositiveListener.Callback it = (PermissionDialogPositiveListener.Callback) argument;
-                it.onPositive(stateCallback.this$0);
+                o_2.b stateCallback = (o_2.b)target;
+                OwnerConsumer.Callback it = (OwnerConsumer.Callback) argument;
+                it.accept(stateCallback.this$0);
                 break;
             case 6:
                 CapturePipeline pipeline = (CapturePipeline)target;

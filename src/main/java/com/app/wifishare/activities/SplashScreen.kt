@@ -210,7 +210,7 @@ class SplashScreen : AppCompatActivity() {
 
 
         try {
-            u8.e.f(applicationContext)
+            com.google.firebase.FirebaseApp.initializeApp(applicationContext)
         } catch (e: Exception)
         {
             e.printStackTrace()
@@ -599,7 +599,7 @@ class SplashScreen : AppCompatActivity() {
 
 
     companion object {
-        /** The companion under the name CallbackDispatcher and androidx.activity.k_2 read. */
+        /** The companion under the name CallbackDispatcher and androidx.activity.TaskByKind read. */
         @JvmField
         val companion: Companion = this
 

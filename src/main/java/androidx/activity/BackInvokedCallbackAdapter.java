@@ -3,15 +3,15 @@ package androidx.activity;
 import android.window.OnBackInvokedCallback;
 
 import function.BackAction;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a BackAction to the platform back callback. Each back event calls invoke once.
  */
-public final class o_2 implements OnBackInvokedCallback {
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final BackAction a;
 
-    public o_2(BackAction callback) {
+    public BackInvokedCallbackAdapter(BackAction callback) {
         this.a = callback;
     }
 
@@ -19,7 +19,7 @@ public final class o_2 implements OnBackInvokedCallback {
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
         BackAction backAction = this.a;
-        NullChecks.requireParameter(backAction, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(backAction, "$onBackInvoked");
         backAction.invoke();
     }
 }

@@ -3,11 +3,11 @@ package androidx.activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.AnimationSpec;
-import spec.LocationPermissionRetryListener;
 import spec.SpecProperties;
 import spec.SpringSpec;
+import spec.TweenSpec;
 
-public final class q_2 {
+public final class TextAndSpecHelpers {
     /**
      * Appends to the given builder and returns all of its text, including anything already there.
      */
@@ -39,11 +39,11 @@ public final class q_2 {
         return specProperties.get(SpecProperties.SPRING_KEY, null);
     }
 
-    public static LocationPermissionRetryListener d(SpecProperties specProperties) {
+    public static TweenSpec d(SpecProperties specProperties) {
         return specProperties.get(SpecProperties.TWEEN_KEY, null);
     }
 
-    public static LocationPermissionRetryListener.TweenOptions e(SpecProperties specProperties) {
+    public static TweenSpec.TweenOptions e(SpecProperties specProperties) {
         return specProperties.get(SpecProperties.TWEEN_OPTIONS_KEY, null);
     }
 
