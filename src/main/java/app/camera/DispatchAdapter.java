@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
@@ -137,8 +138,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
                 int orientation = analyzer.orientation;
                 androidx.camera.core.d_2 image = (androidx.camera.core.d_2) imageProxy;
                 ScanResult result = null;
-                // 35 is ImageFormat.YUV_420_888
-                if (image.getFormat() == 35) {
+                if (image.getFormat() == ImageFormat.YUV_420_888) {
                     // Only the first plane is read. Its remaining bytes are copied out and read as
                     // width*height bytes, row by row.
                     ByteBuffer buffer = ((androidx.camera.core.a_2.a_3) image.B()[0]).a();

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import app.premium.BillingHelper
-import app.premium.PurchaseResultListener as BillingResultCallback
+import app.premium.PurchaseResultListener
 import app.adapters.HistoryFragment
 import session.SessionManager
 import com.app.smartswitchmobile.transfermydata.R
@@ -171,7 +171,7 @@ class ButtonClickListener(
                     BillingHelper.billingClient = com.android.billingclient.api.BillingClient.newBuilder(
                         premiumActivity
                     ).setListener(
-                        BillingResultCallback(premiumActivity, 9)
+                        PurchaseResultListener(premiumActivity, 9)
                     ).enablePendingPurchases().build()
                 } catch (e: RuntimeException) {
                     Log.e(premiumActivity.removeAdsTag, "Exception : ${e.message}")

@@ -36,7 +36,7 @@ public final class WeekPriceHandler implements ProductDetailsHandler, p_2.a_2 {
         com.applovin.exoplayer2.a.a_2.Z((com.applovin.exoplayer2.a.b_2.a_2) this.target, this.launchPurchase, (com.applovin.exoplayer2.a.b_2) obj);
     }
 
-    @Override // l4.h_2
+    @Override // ProductDetailsHandler
     public final void a(List handleProductDetails) {
         boolean launch = this.launchPurchase;
         Context context = (Context) this.target;

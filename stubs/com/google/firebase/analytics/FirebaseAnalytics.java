@@ -7,13 +7,6 @@ import android.os.Bundle;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** The internal event logger, under the name the decompiled code calls it by; records nothing. */
-    public static final class Logger {
-        public void zza(String name, Bundle params) {}
-    }
-
-    public final Logger a = new Logger();
-
     private FirebaseAnalytics() {}
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

@@ -37,7 +37,7 @@ import app.listeners.NearbyWifiPermissionListener
 import app.listeners.NoOpDialogListener
 import app.listeners.WifiSettingsClickListener
 import app.listeners.WifiStateObserver
-import network.ConnectionLiveData as PremiumStatusLiveData
+import network.ConnectionLiveData
 import receiver.WifiDirectBroadcastReceiver as WifiDirectReceiver
 import util.ToastMaker
 import wifidirect.WifiDirectActionListener
@@ -172,7 +172,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
             findViewById<TextView>(R.id.txtCreate).text =
                 resources.getString(R.string.create_group)
 
-            PremiumStatusLiveData(this).observe(
+            ConnectionLiveData(this).observe(
                 this,
                 WifiStateObserver(this)
             )
