@@ -172,16 +172,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // Called before the toggle only to get that target view. The count is refreshed
                 // again after the registry changes.
                 View targetView = context.updateSelectedCount();
-                Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
+                Controller.FileInfoRegistry registry = Controller.fileInfoRegistry;
                 // The registry is the record of selection. A selected file is removed and its box
                 // cleared; an unselected one is added, animated and checked.
-                if (r.containsFileInfo(((FileItem)data))) {
-                    r.removeFileInfo(((FileItem)data));
+                if (registry.containsFileInfo(((FileItem)data))) {
+                    registry.removeFileInfo(((FileItem)data));
 
                     holder.checkBox.setImageResource(R.drawable.ic_baseline_check_box_outline_blank_24);
                     context.updateSelectedCount();
                 } else {
-                    r.addFileInfo(((FileItem)data));
+                    registry.addFileInfo(((FileItem)data));
 
                     CopyAnimator.animate(audioListAdapter.activity,imageViewCopy,targetView);
 

@@ -45,15 +45,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 1:{
-                final FileChoosingActivity t = (FileChoosingActivity) tab1;
+                final FileChoosingActivity activity = (FileChoosingActivity) tab1;
                 final ViewPager vp = (ViewPager) tab2;
-                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(vp, "$viewPager");
                 // All indicators are hidden first, so only the first tab's indicator shows
                 // afterwards.
-                t.hideCategoryViews();
+                activity.hideCategoryViews();
                 vp.setCurrentItem(0);
-                FileChoosingActivityBinding binding = t.binding;
+                FileChoosingActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -62,15 +62,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2:{
-                final FileChoosingActivity t = (FileChoosingActivity) tab1;
-                final Ref.ObjectRef h = (Ref.ObjectRef) tab2;
-                Intrinsics.checkNotNullParameter(t, "this$0");
-                Intrinsics.checkNotNullParameter(h, "$builder");
+                final FileChoosingActivity activity = (FileChoosingActivity) tab1;
+                final Ref.ObjectRef dialogRef = (Ref.ObjectRef) tab2;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogRef, "$builder");
                 // A missing analytics instance throws inside this try and is only logged, so the
                 // selection is still cleared.
                 try {
                     Log.d("hjhfgdfddf", "Rating_dialog_thumb_down");
-                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
                     FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -93,14 +92,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         Controller.fileInfoRegistry.removeFileInfo(value);
                     }
                     Controller.fileInfoMap.clear();
-                    t.updateSelectedCount();
-                    FragmentManager fragmentManager = t.getSupportFragmentManager();
+                    activity.updateSelectedCount();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // A new adapter rebuilds the pages, so rows drawn before the clear show as
                     // unselected.
-                    SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(t, fragmentManager);
+                    SectionsPagerAdapter pagerAdapter = new SectionsPagerAdapter(activity, fragmentManager);
                     ViewPager viewPager;
-                    FileChoosingActivityBinding binding = t.binding;
+                    FileChoosingActivityBinding binding = activity.binding;
                     if (binding != null) {
                         viewPager = binding.viewPager;
                     } else {
@@ -114,22 +113,22 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // ViewPager raises any limit below 1 to 1, so one page on each side is still
                     // kept.
                     viewPager.setOffscreenPageLimit(0);
-                    t.hideCategoryViews();
+                    activity.hideCategoryViews();
                 } catch (Exception e) {
                 }
                 // Any failure while clearing is ignored, and the dialog is dismissed either way.
-                AlertDialog dialog = (AlertDialog) h.element;
+                AlertDialog dialog = (AlertDialog) dialogRef.element;
                 dialog.dismiss();
                 break;
             }
             case 3:{
-                final HistoryActivity t = (HistoryActivity) tab1;
+                final HistoryActivity activity = (HistoryActivity) tab1;
                 final ViewPager vp = (ViewPager) tab2;
-                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(vp, "$viewPager");
-                t.hideTabIndicators();
+                activity.hideTabIndicators();
                 vp.setCurrentItem(1);
-                ActivityHistoryBinding binding = t.binding;
+                ActivityHistoryBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -145,7 +144,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 SplashScreen.isResumed = true;
                 try {
                     Log.d("hjhfgdfddf", "dataTransfer_activity_cancel_dialog_btn_yes_click");
-                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
                     FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -200,12 +198,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The intent to launch arrives through a shared ObjectRef, and the instructions
                 // screen comes as the second field.
                 final Ref.ObjectRef intent = (Ref.ObjectRef) tab1;
-                final InstructionsScreenActivity u = (InstructionsScreenActivity) tab2;
+                final InstructionsScreenActivity activity = (InstructionsScreenActivity) tab2;
                 Intrinsics.checkNotNullParameter(intent, "$intent1");
-                Intrinsics.checkNotNullParameter(u, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Log.d("hjhfgdfddf", "instructionsScreen_activity_done_btn_click");
-                    Controller.FileInfoRegistry r = Controller.fileInfoRegistry;
                     FirebaseAnalytics mFirebaseAnalytics = Controller.mFirebaseAnalytics;
                     if (mFirebaseAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -223,14 +220,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // with request code 1 and this activity stays open to receive it. Otherwise the
                 // next screen is started and this one finishes.
                 if (SettingsChecker.matches(
-                        u.transferType, "send_hotspot")) {
-                    u.startActivityForResult(
+                        activity.transferType, "send_hotspot")) {
+                    activity.startActivityForResult(
                             (Intent) intent.element,
                             1);
                 } else {
-                    u.startActivity(
+                    activity.startActivity(
                             (Intent) intent.element);
-                    u.finish();
+                    activity.finish();
                 }
                 break;
             }
