@@ -78,15 +78,15 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawer");
                 throw null;
             } else {
-                // GravityCompat.START is 8388611, the same value formatted in the error below. A
-                // layout with no START child throws uncaught.
+                // The error below formats GravityCompat.START (8388611). A layout with no START
+                // child throws uncaught.
                 View child = startActivity.binding.navView;
                 if (child != null) {
                     drawerLayout.openDrawer(child);
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("No drawer view found with gravity ");
-                    sb2.append(8388611);
+                    sb2.append(GravityCompat.START);
                     throw new IllegalArgumentException(sb2.toString());
                 }
             }
@@ -193,10 +193,10 @@ public final class StartActivityClickListener implements View.OnClickListener {
             applicationContext = startActivity;
         }
         ReviewManager reviewManager = Controller.reviewManagerFactory.invoke(applicationContext);
-        Task b = reviewManager.requestReviewFlow();
-        Intrinsics.checkNotNullExpressionValue(b, "manager.requestReviewFlow()");
+        Task request = reviewManager.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");
         // The listener gets the manager so it can launch the flow once the request completes.
-        b.addOnCompleteListener(new ReviewFlowCompleteListener(startActivity, reviewManager));
+        request.addOnCompleteListener(new ReviewFlowCompleteListener(startActivity, reviewManager));
         // ratingDialog must be non-null here. Otherwise this throws before the main layout is
         // shown again.
         Intrinsics.checkNotNull(startActivity.ratingDialog);
