@@ -85,8 +85,8 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                     val fileSizeFloat = fileSize.toFloat()
                     var remaining = fileSize
                     var len: Int
-                    var c = 0L
-                    var x = true
+                    var receivedBytes = 0L
+                    var shareNotFolded = true
                     val buffer = ByteArray(1024)
                     fileOutputStream = FileOutputStream(file)
 
@@ -99,9 +99,9 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
                         if (received == -1) throw EOFException("Stream ended before the file's size was read")
 
                         fileOutputStream.write(buffer, 0, received)
-                        c += received
-                        val b = c / fileSizeFloat
-                        val filePercent = b * 100
+                        receivedBytes += received
+                        val fileFraction = receivedBytes / fileSizeFloat
+                        val filePercent = fileFraction * 100
                         remaining -= received
                         // Each file is worth 100 / numFiles percent. With 4 files, a finished file
                         // gives filePercent 100 and percent 25.
@@ -110,13 +110,13 @@ suspend fun receiveFiles(files: WorkFortransferFiles) {
 
                         // Once a file is complete, fold its share into the overall progress
                         if (phase1 == 100 / numFiles) {
-                            // When a file finishes, its share moves into last once (x guards
-                            // this), and percent restarts at 0 for the next file. With one file,
-                            // last stays 0.
-                            if (x && numFiles > 1 && b == 1.0f) {
+                            // When a file finishes, its share moves into last once
+                            // (shareNotFolded guards this), and percent restarts at 0 for the
+                            // next file. With one file, last stays 0.
+                            if (shareNotFolded && numFiles > 1 && fileFraction == 1.0f) {
                                 last += percent
                                 percent = 0F
-                                x = false
+                                shareNotFolded = false
                             }
                         }
 
