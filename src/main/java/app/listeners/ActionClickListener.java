@@ -32,21 +32,21 @@ public final class ActionClickListener implements View.OnClickListener {
      * ClassCastException.
      */
     public ActionClickListener(
-            View view,
-            View view2,
-            View view3,
-            View view4,
-            View view5,
-            Object obj,
-            int _type
+            View textOrStar1,
+            View textOrStar2,
+            View textOrStar3,
+            View textOrStar4,
+            View textOrStar5,
+            Object owner,
+            int type
     ) {
-        this.type = _type;
-        this.textOrStar1 = view;
-        this.textOrStar2 = view2;
-        this.textOrStar3 = view3;
-        this.textOrStar4 = view4;
-        this.textOrStar5 = view5;
-        this.owner = obj;
+        this.type = type;
+        this.textOrStar1 = textOrStar1;
+        this.textOrStar2 = textOrStar2;
+        this.textOrStar3 = textOrStar3;
+        this.textOrStar4 = textOrStar4;
+        this.textOrStar5 = textOrStar5;
+        this.owner = owner;
     }
 
     @Override
@@ -59,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textOrStar4 = (TextView) this.textOrStar4;
                 TextView textOrStar5 = (TextView) this.textOrStar5;
                 ScannerActivity scannerActivity = (ScannerActivity) this.owner;
-                int defaultValue = ScannerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -26,16 +26,16 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
      * Holds a ReceiveFileActivity for kind 0 and a Ref.IntRef otherwise. The casts below throw
      * ClassCastException if the pairing is wrong.
      */
-    public final Object dialogue;
+    public final Object target;
 
-    public ShareAndRateClickListener(View point1, View point2, View point3, View point4, View point5, Object dialogue, int i) {
-        this.kind = i;
+    public ShareAndRateClickListener(View point1, View point2, View point3, View point4, View point5, Object target, int kind) {
+        this.kind = kind;
         this.pointView1 = point1;
         this.pointView2 = point2;
         this.pointView3 = point3;
         this.pointView4 = point4;
         this.pointView5 = point5;
-        this.dialogue = dialogue;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -48,7 +48,7 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
                 TextView point3 = (TextView) this.pointView3;
                 TextView point4 = (TextView) this.pointView4;
                 TextView point5 = (TextView) this.pointView5;
-                Context activity = (ReceiveFileActivity) this.dialogue;
+                Context activity = (ReceiveFileActivity) this.target;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Smart Switch");
@@ -65,7 +65,7 @@ public final class ShareAndRateClickListener implements View.OnClickListener {
                 ImageView okayIcon = (ImageView) this.pointView3;
                 ImageView goodIcon = (ImageView) this.pointView4;
                 ImageView greatIcon = (ImageView) this.pointView5;
-                kotlin.jvm.internal.Ref.IntRef userRated = (kotlin.jvm.internal.Ref.IntRef) this.dialogue;
+                kotlin.jvm.internal.Ref.IntRef userRated = (kotlin.jvm.internal.Ref.IntRef) this.target;
                 // Only the first icon turns yellow. The others are reset to gray so an earlier
                 // choice no longer shows.
                 terribleIcon.setImageResource(R.drawable.ic_terrible_yellow);

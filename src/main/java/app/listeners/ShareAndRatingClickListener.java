@@ -38,13 +38,12 @@ public final class ShareAndRatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TextView view2 = (TextView) this.firstView;
-                TextView textView = (TextView) this.secondView;
-                TextView view3 = (TextView) this.thirdView;
-                TextView view4 = (TextView) this.fourthView;
-                TextView textView2 = (TextView) this.fifthView;
+                TextView point1 = (TextView) this.firstView;
+                TextView point2 = (TextView) this.secondView;
+                TextView point3 = (TextView) this.thirdView;
+                TextView point4 = (TextView) this.fourthView;
+                TextView point5 = (TextView) this.fifthView;
                 Context sendFileActivity = (SendFileActivity) this.target;
-                SendFileActivity.ChannelHolder channelHolder = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -52,9 +51,9 @@ public final class ShareAndRatingClickListener implements View.OnClickListener {
                 // The shared text is the fixed invitation line followed by the five TextViews'
                 // text, one per line. The text is read at click time, not at construction.
                 intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Heyy, Install this application to receive files instantly: https://play.google.com/store/apps/details?id=com.app.smartswitchmobile.transfermydata\n ")
-                        .append((Object) view2.getText()).append('\n').append((Object) textView.getText()).append('\n')
-                        .append((Object) view3.getText()).append('\n').append((Object) view4.getText()).append('\n')
-                        .append((Object) textView2.getText()).toString());
+                        .append((Object) point1.getText()).append('\n').append((Object) point2.getText()).append('\n')
+                        .append((Object) point3.getText()).append('\n').append((Object) point4.getText()).append('\n')
+                        .append((Object) point5.getText()).toString());
                 // Going through a chooser lets the user pick the receiving app on every share.
                 sendFileActivity.startActivity(Intent.createChooser(intent, "Share app via"));
                 return;
