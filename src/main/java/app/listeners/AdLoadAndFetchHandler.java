@@ -69,24 +69,23 @@ public final class AdLoadAndFetchHandler implements NativeAd.OnNativeAdLoadedLis
 
     public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.first;
-        Task task2 = (Task) this.second;
-        Task task3 = (Task) this.third;
+        Task idTask = (Task) this.second;
+        Task tokenTask = (Task) this.third;
         Date date = (Date) this.fourth;
         Map map = (Map) this.fifth;
-        int[] iArr = com.google.firebase.remoteconfig.internal.b_2.k;
         // A null fetch handler fails here, before either task is looked at.
         Objects.requireNonNull(fetchHandler);
         // Both installation tasks must have succeeded. When both failed, only the ID failure is
         // reported.
-        if (!task2.isSuccessful()) {
-            return Tasks.forException(new ia.f_2("Firebase Installations failed to get installation ID for fetch.", task2.getException()));
-        } else if (!task3.isSuccessful()) {
-            return Tasks.forException(new ia.f_2("Firebase Installations failed to get installation auth token for fetch.", task3.getException()));
+        if (!idTask.isSuccessful()) {
+            return Tasks.forException(new ia.f_2("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
+        } else if (!tokenTask.isSuccessful()) {
+            return Tasks.forException(new ia.f_2("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
         } else {
-            String str = (String) task2.getResult();
-            String token = ((aa.h_2) task3.getResult()).a();
+            String installationId = (String) idTask.getResult();
+            String token = ((aa.h_2) tokenTask.getResult()).a();
             try {
-                com.google.firebase.remoteconfig.internal.b_2.a_2 response = fetchHandler.a(str, token, date, map);
+                com.google.firebase.remoteconfig.internal.b_2.a_2 response = fetchHandler.a(installationId, token, date, map);
                 // Only a response whose a field is zero goes on to f.d(b), continued on executor
                 // c. Any other value is returned at once as a finished task.
                 return response.a != 0 ? Tasks.forResult(response) : fetchHandler.f.d(response.b).onSuccessTask(fetchHandler.c, new s.m0_2(response));

@@ -46,11 +46,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         holder.element = (unifiedNativeAd);
 
-        TemplateView bgAppNegro = (TemplateView) myAdTemplate;
         // The ad is bound to the template before the template becomes visible.
-        bgAppNegro.setNativeAd(unifiedNativeAd);
+        myAdTemplate.setNativeAd(unifiedNativeAd);
         Log.e("checkNativeTop", "aaaaaaLoad");
-        bgAppNegro.setVisibility(View.VISIBLE);
+        myAdTemplate.setVisibility(View.VISIBLE);
         ((View) rlLoading).setVisibility(View.GONE);
         if (rlLoadingOther != null) {
             rlLoadingOther.setVisibility(View.GONE);
