@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -291,8 +292,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                SpannableString pointText = new SpannableString(scannerActivity.getResources().getText(R.string.point1_receiver));
                // The span covers characters 12 through 37 of point1_receiver, with the end
                // exclusive. The string needs at least 38 characters, or setSpan throws and the
-               // catch below skips showing the dialog. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-               pointText.setSpan(new ReceivingShareSpan(scannerActivity, point1, point2, point3, point4, point5), 12, 38, 33);
+               // catch below skips showing the dialog.
+               pointText.setSpan(new ReceivingShareSpan(scannerActivity, point1, point2, point3, point4, point5), 12, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                point1.setText(pointText);
                // Without LinkMovementMethod the span gets no taps. A highlight color of 0 hides
                // the pressed highlight.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class HelpAndBackClickListener implements View.OnClickListener {
                     SpannableString pointText = new SpannableString(helpActivity.getResources().getText(R.string.point1_receiver));
                     // The span covers characters 12 to 37 of point1_receiver. A shorter string
                     // makes setSpan throw, and the catch below then skips showing the dialog.
-                    pointText.setSpan(new InstructionPointSpan(helpActivity, point1, point2, point3, point4, point5), 12, 38, 33);
+                    pointText.setSpan(new InstructionPointSpan(helpActivity, point1, point2, point3, point4, point5), 12, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     point1.setText(pointText);
                     // LinkMovementMethod is needed for taps on the span to reach its click
                     // handler.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.View;
@@ -268,7 +269,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
     // Shows the instructions dialog for receiving files.
     private static final void onSendFileHelpClick(SendFileActivity sendFileActivity, View it) {
-        SendFileActivity.ChannelHolder companion = SendFileActivity.companion;
         Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
         try {
             Log.d("hjhfgdfddf", "sendFile_activity_help_btn_click");
@@ -287,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
             // the dialog throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView((int) R.layout.activity_instructions_screen_dialog);
+            dialog.setContentView(R.layout.activity_instructions_screen_dialog);
             // Not cancelable, so a back press or an outside tap leaves the dialog open.
             dialog.setCancelable(false);
             if (dialog.getWindow() != null) {
@@ -305,12 +305,10 @@ public final class ViewClickListener implements View.OnClickListener {
             TextView textView6 = (TextView) dialog.findViewById(R.id.point5);
             textView.setText(sendFileActivity.getResources().getText(R.string.heading_receiver));
             SpannableString spannableString = new SpannableString(sendFileActivity.getResources().getText(R.string.point1_receiver));
-            SpannableString spannableString2 = spannableString;
             // The span covers characters 12 to 38 of point1_receiver. A shorter string makes
-            // setSpan throw, which is caught below, and then no dialog appears. Flag 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString2.setSpan(new ShareAppSpan(sendFileActivity, textView2, textView3, textView4, textView5, textView6), 12, 38, 33);
-            textView2.setText(spannableString2);
+            // setSpan throw, which is caught below, and then no dialog appears.
+            spannableString.setSpan(new ShareAppSpan(sendFileActivity, textView2, textView3, textView4, textView5, textView6), 12, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView2.setText(spannableString);
             // Without LinkMovementMethod the span never receives taps. A highlight color of 0
             // hides the tap highlight.
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
