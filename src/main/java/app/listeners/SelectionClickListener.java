@@ -96,15 +96,15 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 // Shown when location is granted but direct Wi-Fi is not ready.
                                 // Like the rationale dialog, it is not cancelable and offers two
                                 // buttons.
-                                AlertDialog.Builder b = new AlertDialog.Builder(selectionActivity);
-                                b.setMessage(selectionActivity.getResources().getText(R.string.permission_dialog_msg));
-                                b.setCancelable(false);
-                                b.setPositiveButton(
+                                AlertDialog.Builder builder = new AlertDialog.Builder(selectionActivity);
+                                builder.setMessage(selectionActivity.getResources().getText(R.string.permission_dialog_msg));
+                                builder.setCancelable(false);
+                                builder.setPositiveButton(
                                         selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
                                         new SelectionSettingsDialogListener(selectionActivity, 0));
-                                b.setNegativeButton(R.string.cancel,
+                                builder.setNegativeButton(R.string.cancel,
                                         new SelectionSettingsDialogListener(selectionActivity, 2));
-                                b.show();
+                                builder.show();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -138,15 +138,15 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // refusal, otherwise the system prompt with cameraRequestCode.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(selectionActivity, Manifest.permission.CAMERA)) {
                         try {
-                            AlertDialog.Builder b = new AlertDialog.Builder(selectionActivity);
-                            b.setMessage(selectionActivity.getResources().getText(R.string.camera_permission1));
-                            b.setCancelable(false);
-                            b.setPositiveButton(
+                            AlertDialog.Builder builder = new AlertDialog.Builder(selectionActivity);
+                            builder.setMessage(selectionActivity.getResources().getText(R.string.camera_permission1));
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(
                                     selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
                                     new SelectionDialogClickListener(selectionActivity, 1));
-                            b.setNegativeButton(R.string.cancel,
+                            builder.setNegativeButton(R.string.cancel,
                                     new SelectionDialogClickListener(selectionActivity, 0));
-                            b.show();
+                            builder.show();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         }
