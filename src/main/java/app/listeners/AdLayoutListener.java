@@ -29,8 +29,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
      * other type to ReceivingDataActivity, so a mismatch throws ClassCastException on the first
      * layout pass.
      */
-    public AdLayoutListener(AdLoaderHolder adLoaderHolder, int _type) {
-        this.type  = _type;
+    public AdLayoutListener(AdLoaderHolder adLoaderHolder, int type) {
+        this.type  = type;
         this.activity = adLoaderHolder;
     }
 

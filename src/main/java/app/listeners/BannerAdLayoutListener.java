@@ -30,7 +30,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             Display defaultDisplay = dataTransferActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
-            float f = displayMetrics.density;
+            float density = displayMetrics.density;
             ReceivingDataBinding receivingDataBinding = dataTransferActivity.binding;
             if (receivingDataBinding != null) {
                 float width = (float) receivingDataBinding.adContainer.getWidth();
@@ -39,7 +39,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
                     width = (float) displayMetrics.widthPixels;
                 }
                 // The width is passed in dp: 1080 px at density 3.0 gives 360.
-                AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(dataTransferActivity, (int) (width / f));
+                AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(dataTransferActivity, (int) (width / density));
                 Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026ransferActivity, adWidth)");
                 AdRequest build = new AdRequest.Builder().build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");

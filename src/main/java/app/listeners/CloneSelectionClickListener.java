@@ -24,8 +24,8 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
     public final CloneSelectionActivity activity;
     public final int type;
 
-    public CloneSelectionClickListener(CloneSelectionActivity cloneSelectionActivity, int _type) {
-        this.type = _type;
+    public CloneSelectionClickListener(CloneSelectionActivity cloneSelectionActivity, int type) {
+        this.type = type;
         this.activity = cloneSelectionActivity;
     }
 

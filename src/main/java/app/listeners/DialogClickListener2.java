@@ -235,8 +235,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     }
 
-    public DialogClickListener2(final Object tab1,final Object tab2,int p) {
-        this.mode = p;
+    public DialogClickListener2(final Object tab1,final Object tab2,int mode) {
+        this.mode = mode;
         this.tab1 = tab1;
         this.tab2 = tab2;
     }

@@ -52,9 +52,9 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     }
 
-    public LanguageClickListener(final LanguageActivity languageActivity2, int p) {
-        this.mode = p;
-        this.context = languageActivity2;
+    public LanguageClickListener(final LanguageActivity activity, int mode) {
+        this.mode = mode;
+        this.context = activity;
 
     }
 }
