@@ -31,8 +31,8 @@ public final class LanguageBinding {
     public final TextView t01, t03, t1, t2, t3, t4, t5, t6, t7, t8;
 
     // By language, as the row listeners name them.
-    public final TextView englishLayout, englishLabel, koreanLayout, spanishLayout, spanishLabel,
-            japaneseLabel, turkishLayout, frenchLayout, polishLayout, germanLabel;
+    public final TextView englishLabel, ukEnglishLabel, koreanLabel, spanishLabel, usSpanishLabel,
+            japaneseLabel, turkishLabel, frenchLabel, polishLabel, germanLabel;
     public final ImageView englishCheck, koreanCheck, spanishCheck, japaneseCheck, turkishCheck,
             frenchCheck, polishCheck, germanCheck;
 
@@ -86,21 +86,21 @@ public final class LanguageBinding {
         this.t6 = t6;
         this.t7 = t7;
         this.t8 = t8;
-        this.englishLayout = t01;
+        this.englishLabel = t01;
         this.englishCheck = btnTick01;
-        this.englishLabel = t1;
-        this.koreanLayout = t2;
+        this.ukEnglishLabel = t1;
+        this.koreanLabel = t2;
         this.koreanCheck = btnTick2;
-        this.spanishLayout = t3;
+        this.spanishLabel = t3;
         this.spanishCheck = btnTick3;
-        this.spanishLabel = t03;
+        this.usSpanishLabel = t03;
         this.japaneseLabel = t4;
         this.japaneseCheck = btnTick4;
-        this.turkishLayout = t5;
+        this.turkishLabel = t5;
         this.turkishCheck = btnTick5;
-        this.frenchLayout = t6;
+        this.frenchLabel = t6;
         this.frenchCheck = btnTick6;
-        this.polishLayout = t7;
+        this.polishLabel = t7;
         this.polishCheck = btnTick7;
         this.germanLabel = t8;
         this.germanCheck = btnTick8;

@@ -25,13 +25,13 @@ public final class EnglishTurkishClickListener implements View.OnClickListener {
                 // hideAllViews runs first so that only the chosen row shows its check.
                 englishHost.hideAllViews();
                 englishHost.language = "en";
-                englishHost.getBinding().englishLayout.setTextColor(englishHost.getColor(R.color.purple_700)); englishHost.getBinding().englishCheck.setVisibility(View.VISIBLE);
+                englishHost.getBinding().englishLabel.setTextColor(englishHost.getColor(R.color.purple_700)); englishHost.getBinding().englishCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity turkishHost = this.activity;
                 turkishHost.hideAllViews();
                 turkishHost.language = "tr";
-                turkishHost.getBinding().turkishLayout.setTextColor(turkishHost.getColor(R.color.purple_700)); turkishHost.getBinding().turkishCheck.setVisibility(View.VISIBLE);
+                turkishHost.getBinding().turkishLabel.setTextColor(turkishHost.getColor(R.color.purple_700)); turkishHost.getBinding().turkishCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }

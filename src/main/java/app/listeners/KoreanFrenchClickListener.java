@@ -25,13 +25,13 @@ public final class KoreanFrenchClickListener implements View.OnClickListener {
                 // hideAllViews runs first so that only the chosen row shows its check.
                 koreanHost.hideAllViews();
                 koreanHost.language = "ko";
-                koreanHost.getBinding().koreanLayout.setTextColor(koreanHost.getColor(R.color.purple_700)); koreanHost.getBinding().koreanCheck.setVisibility(View.VISIBLE);
+                koreanHost.getBinding().koreanLabel.setTextColor(koreanHost.getColor(R.color.purple_700)); koreanHost.getBinding().koreanCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity frenchHost = this.activity;
                 frenchHost.hideAllViews();
                 frenchHost.language = "fr";
-                frenchHost.getBinding().frenchLayout.setTextColor(frenchHost.getColor(R.color.purple_700)); frenchHost.getBinding().frenchCheck.setVisibility(View.VISIBLE);
+                frenchHost.getBinding().frenchLabel.setTextColor(frenchHost.getColor(R.color.purple_700)); frenchHost.getBinding().frenchCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Only stored on the activity here. The confirm button compares it with
                 // savedLanguage before anything is applied or saved.
                 languageActivity2.language = "en-rGB";
-                languageActivity2.getBinding().englishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
+                languageActivity2.getBinding().ukEnglishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
                 languageActivity2.getBinding().btnTick1.setVisibility(View.VISIBLE);
                 break;
             }
@@ -35,7 +35,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
                 languageActivity2.hideAllViews();
                 languageActivity2.language = "es-rUS";
-                languageActivity2.getBinding().spanishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
+                languageActivity2.getBinding().usSpanishLabel.setTextColor(languageActivity2.getResources().getColor(R.color.purple_700));
                 languageActivity2.getBinding().btnTick03.setVisibility(View.VISIBLE);
                 break;
             }

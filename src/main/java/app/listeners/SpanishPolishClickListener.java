@@ -25,13 +25,13 @@ public final class SpanishPolishClickListener implements View.OnClickListener {
                 // hideAllViews runs first so that only the chosen row shows its check.
                 spanishHost.hideAllViews();
                 spanishHost.language = "es";
-                spanishHost.getBinding().spanishLayout.setTextColor(spanishHost.getColor(R.color.purple_700)); spanishHost.getBinding().spanishCheck.setVisibility(View.VISIBLE);
+                spanishHost.getBinding().spanishLabel.setTextColor(spanishHost.getColor(R.color.purple_700)); spanishHost.getBinding().spanishCheck.setVisibility(View.VISIBLE);
                 return;
             default:
                 LanguageActivity polishHost = this.activity;
                 polishHost.hideAllViews();
                 polishHost.language = "pl";
-                polishHost.getBinding().polishLayout.setTextColor(polishHost.getColor(R.color.purple_700)); polishHost.getBinding().polishCheck.setVisibility(View.VISIBLE);
+                polishHost.getBinding().polishLabel.setTextColor(polishHost.getColor(R.color.purple_700)); polishHost.getBinding().polishCheck.setVisibility(View.VISIBLE);
                 return;
         }
     }
