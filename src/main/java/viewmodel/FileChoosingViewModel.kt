@@ -27,12 +27,12 @@ class FileChoosingViewModel : ViewModel() {
 
     val index = MutableLiveData<Int>()
 
-    // Home tab counters: first apps, second documents, third images, fourth audio, fifth videos.
-    val firstCount = MutableLiveData<Int>()
-    val secondCount = MutableLiveData<Int>()
-    val thirdCount = MutableLiveData<Int>()
-    val fourthCount = MutableLiveData<Int>()
-    val fifthCount = MutableLiveData<Int>()
+    // Home tab counters, in the tab bar's order (its first to fifth count views).
+    val appsCount = MutableLiveData<Int>()
+    val documentsCount = MutableLiveData<Int>()
+    val imagesCount = MutableLiveData<Int>()
+    val audioCount = MutableLiveData<Int>()
+    val videoCount = MutableLiveData<Int>()
 
     val usedPercent = MutableLiveData<Float>()
     val usedSpace = MutableLiveData<String>()
@@ -54,11 +54,11 @@ class FileChoosingViewModel : ViewModel() {
             usedPercent.value = if (total > 0) (total - free) * 100f / total else 0f
             usedSpace.value = Formatter.formatFileSize(appContext, total - free)
             freeSpace.value = Formatter.formatFileSize(appContext, free)
-            firstCount.value = apps!!.size
-            secondCount.value = documents!!.size
-            thirdCount.value = images!!.size
-            fourthCount.value = audio!!.size
-            fifthCount.value = videos!!.size
+            appsCount.value = apps!!.size
+            documentsCount.value = documents!!.size
+            imagesCount.value = images!!.size
+            audioCount.value = audio!!.size
+            videoCount.value = videos!!.size
         }
     }
 

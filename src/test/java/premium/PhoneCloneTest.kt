@@ -106,7 +106,7 @@ class PhoneCloneTest {
             storage.newFile(name).writeBytes(ByteArray(size))
         }
         val scan = FileChoosingViewModel().apply { loadData(app) } // as the home screen starts it
-        while (scan.firstCount.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        while (scan.appsCount.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         val b = Robolectric.buildActivity(CloneSelectionActivity::class.java).setup().get().binding
         ShadowLooper.idleMainLooper()
 

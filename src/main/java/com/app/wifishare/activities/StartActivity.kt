@@ -674,17 +674,17 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 // ViewModelProvider returns the same FileChoosingViewModel for this activity on
                 // every call, so repeated loadData calls share one instance.
                 backgroundViewModel = ViewModelProvider(this@StartActivity)[FileChoosingViewModel::class.java]
-                backgroundViewModel.firstCount.observe(this@StartActivity) { count -> Controller.firstCountText = count.toString() }
-                backgroundViewModel.secondCount.observe(this@StartActivity) { count -> Controller.secondCountText = count.toString() }
-                backgroundViewModel.thirdCount.observe(this@StartActivity) { count ->
+                backgroundViewModel.appsCount.observe(this@StartActivity) { count -> Controller.firstCountText = count.toString() }
+                backgroundViewModel.documentsCount.observe(this@StartActivity) { count -> Controller.secondCountText = count.toString() }
+                backgroundViewModel.imagesCount.observe(this@StartActivity) { count ->
                     Controller.thirdCountText = count.toString()
-                    // A thirdCount emission also marks the counts as ready for the home taps.
+                    // An imagesCount emission also marks the counts as ready for the home taps.
                     SplashScreen.countsLoaded = true
                 }
-                backgroundViewModel.fourthCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
-                backgroundViewModel.fifthCount.observe(this@StartActivity) { count ->
+                backgroundViewModel.audioCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
+                backgroundViewModel.videoCount.observe(this@StartActivity) { count ->
                     Controller.fifthCountText = count.toString()
-                    // Only a fifthCount emission redraws the counters. Other values are stored in
+                    // Only a videoCount emission redraws the counters. Other values are stored in
                     // Controller and the companion fields, and they appear on the next such
                     // emission or the next onResume.
                     updateCounters()
