@@ -53,7 +53,7 @@ class AdManager private constructor() {
             }
 
         /** Set by prepare(): whether the held ad may be shown now. */
-        var flag: Boolean = false
+        var mayShowAd: Boolean = false
 
         /** Ads may be shown only to users who have not removed them. */
         val canShowAd: Boolean
@@ -63,7 +63,7 @@ class AdManager private constructor() {
 
         /** Preloads an ad for the next screen change and records whether one may be shown. */
         fun prepare() {
-            flag = canShowAd
+            mayShowAd = canShowAd
             getInstance().loadInterstitialAd()
         }
 

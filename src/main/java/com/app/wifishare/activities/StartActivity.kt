@@ -417,11 +417,11 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         }
 
         if (Controller.interstitialEnabled && !PremiumManager.get().isRemoved()) {
-            // Case 2 first calls AdManager.prepare() and also requires AdManager.flag. Every other
+            // Case 2 first calls AdManager.prepare() and also requires AdManager.mayShowAd. Every other
             // case needs only a loaded ad.
             if (caseNumber == 2) {
                 AdManager.prepare()
-                if (AdManager.interstitialAd != null && AdManager.flag) {
+                if (AdManager.interstitialAd != null && AdManager.mayShowAd) {
                     // Show the loading overlay, then the ad
                     binding.appBarStart.loadingAdlayout.root.visibility = View.VISIBLE
                     Handler(Looper.getMainLooper()).postDelayed({
