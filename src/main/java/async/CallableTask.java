@@ -8,10 +8,10 @@ public class CallableTask {
     }
 
     public static class Callback implements Listener {
-        public final CallableTask this$0;
+        public final CallableTask owner;
 
         public Callback(CallableTask owner) {
-            this.this$0 = owner;
+            this.owner = owner;
         }
 
         public void onFailure(Exception e) {

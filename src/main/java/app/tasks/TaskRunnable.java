@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable{
                     // If either call() or setResult throws, the exception goes to onFailure, so
                     // one callback may see both outcomes.
                     Object result = ((Callable) target).call();
-                    ((CallableTask.Callback) listener2).this$0.setResult(result);
+                    ((CallableTask.Callback) listener2).owner.setResult(result);
                 } catch (Exception exception) {
                     ((CallableTask.Callback) listener2).onFailure(exception);
                 }
