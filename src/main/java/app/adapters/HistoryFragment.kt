@@ -58,7 +58,7 @@ class HistoryFragment : Fragment(),
         if (visible) {
             binding!!.shimmerFrame.visibility = View.VISIBLE
         } else {
-            // Clicking adFrame runs its listener, which sets h to false on every item and calls
+            // Clicking adFrame runs its listener, which sets selected to false on every item and calls
             // onArrayEmpty before the shimmer frame is hidden.
             binding!!.adFrame.performClick()
             binding!!.shimmerFrame.visibility = View.GONE
@@ -198,7 +198,7 @@ class HistoryFragment : Fragment(),
 
         binding!!.headerCard.setOnClickListener {
             // arrayFilled picks the direction of the toggle. After onArrayOther it is false, so
-            // the next click sets h to true on every item instead of clearing them.
+            // the next click sets selected to true on every item instead of clearing them.
             if (arrayFilled) {
                 for (item in dataArr) item.selected = false
                 onArrayEmpty()
@@ -218,7 +218,7 @@ class HistoryFragment : Fragment(),
         }
         binding!!.bannerFrame.setOnClickListener { setLayoutsVisible(false) }
         root.findViewById<View>(R.id.btnDelete).setOnClickListener(app.listeners.ButtonClickListener(this, 11))
-        // Each new list resets h to false on every item, the counter to 0 and the header's
+        // Each new list resets selected to false on every item, the counter to 0 and the header's
         // select-all state, so no previous all-set state carries over to fresh data.
         pageViewModel.fileList.observe(viewLifecycleOwner) {
             onArrayEmpty()
