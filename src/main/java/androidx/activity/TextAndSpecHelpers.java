@@ -62,9 +62,10 @@ public final class TextAndSpecHelpers {
     }
 
     /**
-     * Unknown states give the text "null", never a null reference. l and m do the same.
+     * Unknown states give the text "null", never a null reference. scopeTypeName and
+     * errorCodeName do the same.
      */
-    public static String k(int state) {
+    public static String stateName(int state) {
         if (state == 1) return "IDLE";
         if (state == 2) return "QUEUING";
         if (state == 3) return "QUEUED";
@@ -72,13 +73,13 @@ public final class TextAndSpecHelpers {
         return "null";
     }
 
-    public static String l(int scopeType) {
+    public static String scopeTypeName(int scopeType) {
         if (scopeType == 1) return "SUPERTYPE";
         if (scopeType == 2) return "COMMON";
         return "null";
     }
 
-    public static String m(int errorCode) {
+    public static String errorCodeName(int errorCode) {
         if (errorCode == 1) return "ERROR";
         return "null";
     }

@@ -34,6 +34,6 @@ public final class CaptureRequestCallback extends CaptureCallback {
     public final void onCaptureFailed(CaptureFailure failure) {
         // A null failure throws here, before the completer is set.
         Objects.requireNonNull(failure);
-        this.callback.setException(new CaptureException(2, "Capture request failed with reason " + androidx.activity.TextAndSpecHelpers.m(1), null));
+        this.callback.setException(new CaptureException(2, "Capture request failed with reason " + androidx.activity.TextAndSpecHelpers.errorCodeName(1), null));
     }
 }
