@@ -8,19 +8,19 @@ import java.util.concurrent.CancellationException
  * Cancellation cancels the future, any other failure fails it, and a normal finish sets the value.
  */
 class FutureCompletionHandler<T>(
-	private val continuation: CallbackToFutureAdapter.Completer<T>,
+	private val completer: CallbackToFutureAdapter.Completer<T>,
 	private val deferred: Deferred<T>
 ) : (Throwable?) -> Unit {
 
 	override fun invoke(e: Throwable?) {
 		if (e != null) {
 			when (e) {
-				is CancellationException -> continuation.setCancelled()
-				else -> continuation.setException(e)
+				is CancellationException -> completer.setCancelled()
+				else -> completer.setException(e)
 			}
 		} else {
 			// getCompleted throws if the deferred has not finished or has failed.
-			continuation.set(deferred.getCompleted())
+			completer.set(deferred.getCompleted())
 		}
 	}
 }
