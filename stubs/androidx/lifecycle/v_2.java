@@ -4,16 +4,11 @@ package androidx.lifecycle;
 import androidx.lifecycle.Lifecycle;
 
 public class v_2 {
-    public static class b_2 {
-    }
-
     /** The registry the process events go to. */
     public static class Registry {
         public void f(Lifecycle.Event event) {
         }
     }
-
-    public static final b_2 i = new b_2();
 
     public int a;
     public int b;

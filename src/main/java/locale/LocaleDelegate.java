@@ -11,7 +11,6 @@ import platform.LocaleListWrapper;
 
 /** The live delegates and the app locales they requested. */
 public class LocaleDelegate {
-    public static final LocaleStorage.SyncExecutor executor = new LocaleStorage.SyncExecutor();
     public static final Set<WeakReference<LocaleDelegate>> activeDelegates = Collections.emptySet();
     public static LocaleListWrapper requestedLocales;
     public static boolean localesSynced;

@@ -14,7 +14,6 @@ import java.lang.reflect.Method;
  * fall back to Activity.recreate().
  */
 public final class ActivityRecreator {
-    public static Class<?> activityThreadClass;
     public static Method relaunchMethod;
     public static Method performStopMethod;
     public static Method legacyStopMethod;

@@ -15,7 +15,6 @@ import androidx.lifecycle.v_2;
 import app.binding.PermissionActivityBinding;
 import databinding.SmartSwitchBinding;
 import camera.ActionEntry;
-import camera.DispatchState;
 import camera.HandleHolder;
 import camera.OwnerCallback;
 import camera.TaskRunnable;
@@ -25,7 +24,6 @@ import locale.LocaleDelegate;
 import locale.LocaleStorage;
 import platform.LocaleListWrapper;
 import platform.VersionCheck;
-import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.TokenCheck;
 import recreation.UnregisterCallbacks;
@@ -66,7 +64,6 @@ public final class TaskByKind implements Runnable {
             switch (this.kind) {
                 case 1: {
                     Context context = (Context) this.b;
-                    LocaleStorage.SyncExecutor executor = LocaleDelegate.executor;
                     // On API 33+, hand stored app locales to the system locale manager once, then enable the holder service
                     if (Build.VERSION.SDK_INT >= 33) {
                         ComponentName componentName = new ComponentName(context,
@@ -135,7 +132,6 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 3:
                     Set<ActionEntry> set = (LinkedHashSet<ActionEntry>) this.b;
-                    int counter = DispatchState.counter;
                     for (ActionEntry entry : set) {
                         entry.getDispatcher().dispatch(entry);
                     }
@@ -153,10 +149,8 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 7:
                     Activity activity = (Activity) this.b;
-                    int pendingRequestCode = ActivityHelper.pendingRequestCode;
                     // A finishing activity is never recreated.
                     if (!activity.isFinishing()) {
-                        Class<?> activityThreadClass = ActivityRecreator.activityThreadClass;
                         if (Build.VERSION.SDK_INT >= 28) {
                             activity.recreate();
                             return;
@@ -220,7 +214,6 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 9:
                     v_2 processOwner = (v_2) this.b;
-                    v_2.b_2 ownerCompanion = v_2.i;
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     // Pause is sent once b is zero. c records this, so stop is only sent after a
                     // pause.
