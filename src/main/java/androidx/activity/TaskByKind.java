@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -65,12 +66,11 @@ public final class TaskByKind implements Runnable {
                 case 1: {
                     Context context = (Context) this.b;
                     // On API 33+, hand stored app locales to the system locale manager once, then enable the holder service
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ComponentName componentName = new ComponentName(context,
                                 "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                        // A setting of 1 means the component is enabled. Once the holder service
-                        // is enabled below, later runs skip this copy.
-                        if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                        // Once the holder service is enabled below, later runs skip this copy.
+                        if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                             LocaleListWrapper locales;
                             if (VersionCheck.supportsLocaleManager()) {
                                 Object localeManager = null;
@@ -116,10 +116,10 @@ public final class TaskByKind implements Runnable {
                                             LocaleDelegate.LocaleListFactory.fromTags(storedLocales));
                                 }
                             }
-                            // Flag 1 keeps the app from being killed by the state change. Enabling
+                            // DONT_KILL_APP keeps the app from being killed by the state change. Enabling
                             // happens even when no locale service was found, so the copy is tried
                             // only once.
-                            context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                            context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         }
                     }
                     // This is set on every API level, including below 33 where nothing is copied.
@@ -151,7 +151,7 @@ public final class TaskByKind implements Runnable {
                     Activity activity = (Activity) this.b;
                     // A finishing activity is never recreated.
                     if (!activity.isFinishing()) {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             activity.recreate();
                             return;
                         }
