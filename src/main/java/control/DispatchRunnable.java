@@ -1,7 +1,6 @@
 package control;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import com.app.wifishare.activities.HotSpotActivity;
 
@@ -24,6 +23,6 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // Kind 15 is the only one built (TaskRunnable kind 14).
         HotSpotActivity activity = (HotSpotActivity) target;
-        ((ImageView) activity.binding.qrCodeImage).setImageBitmap((Bitmap) argument);
+        activity.binding.qrCodeImage.setImageBitmap((Bitmap) argument);
     }
 }
