@@ -41,17 +41,17 @@ public final class ImageAnalysis extends UseCase {
 
     /** Hands the frame to the analyzer on its executor; false (and the frame closed) if none is set. */
     boolean deliver(ImageProxy frame) {
-        Executor e;
-        Analyzer a;
+        Executor frameExecutor;
+        Analyzer frameAnalyzer;
         synchronized (this) {
-            e = executor;
-            a = analyzer;
+            frameExecutor = executor;
+            frameAnalyzer = analyzer;
         }
-        if (a == null) {
+        if (frameAnalyzer == null) {
             frame.close();
             return false;
         }
-        e.execute(() -> a.analyze(frame));
+        frameExecutor.execute(() -> frameAnalyzer.analyze(frame));
         return true;
     }
 

@@ -22,12 +22,12 @@ public final class LuminanceFrame implements ImageProxy {
         }
         this.width = width;
         this.height = height;
-        int cw = (width + 1) / 2;
-        int ch = (height + 1) / 2;
-        byte[] chroma = new byte[cw * ch];
+        int chromaWidth = (width + 1) / 2;
+        int chromaHeight = (height + 1) / 2;
+        byte[] chroma = new byte[chromaWidth * chromaHeight];
         Arrays.fill(chroma, (byte) 128);
         this.planes = new PlaneProxy[] {
-                plane(y.clone(), width, 1), plane(chroma.clone(), cw, 1), plane(chroma, cw, 1)
+                plane(y.clone(), width, 1), plane(chroma.clone(), chromaWidth, 1), plane(chroma, chromaWidth, 1)
         };
     }
 
