@@ -33,8 +33,8 @@ public final class ConsentInformation {
     }
 
     /** Test hook: the status the stand-in reports once the consent information is updated. */
-    public static void setPrivacyOptionsRequirementStatusForTest(PrivacyOptionsRequirementStatus s) {
-        status = s;
+    public static void setPrivacyOptionsRequirementStatusForTest(PrivacyOptionsRequirementStatus newStatus) {
+        status = newStatus;
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

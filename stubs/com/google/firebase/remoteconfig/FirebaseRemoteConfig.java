@@ -53,12 +53,12 @@ public final class FirebaseRemoteConfig extends ia.e {
     }
 
     public long getLong(String key) {
-        Object v = defaults.get(key);
-        if (v == null) {
+        Object value = defaults.get(key);
+        if (value == null) {
             return 0L;
         }
         try {
-            return Long.parseLong(String.valueOf(v).trim());
+            return Long.parseLong(String.valueOf(value).trim());
         } catch (NumberFormatException e) {
             return 0L;
         }
