@@ -9,7 +9,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.widget.h1_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
@@ -266,7 +265,7 @@ public final class TaskByKind implements Runnable {
                     Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                     PermissionActivityBinding permissionActivityBinding = permissionActivity.binding;
                     if (permissionActivityBinding != null) {
-                        ((ConstraintLayout) permissionActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
+                        permissionActivityBinding.adLoadingLayout.root.setVisibility(View.GONE);
                         SplashScreen.Companion companion = SplashScreen.companion;
                         InterstitialAd interstitialAd = SplashScreen.interstitialAd;
                         // This throws if no interstitial ad has been stored.
@@ -282,7 +281,7 @@ public final class TaskByKind implements Runnable {
                     Intrinsics.checkNotNullParameter(smartSwitchActivity, "this$0");
                     SmartSwitchBinding smartSwitchActivityBinding = smartSwitchActivity.binding;
                     if (smartSwitchActivityBinding != null) {
-                        ((ConstraintLayout) smartSwitchActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
+                        smartSwitchActivityBinding.adLoadingLayout.root.setVisibility(View.GONE);
                         smartSwitchActivity.showInterstitialAd();
                         return;
                     }
