@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.widget.h1_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
 import app.binding.PermissionActivityBinding;
 import databinding.SmartSwitchBinding;
 import camera.ActionEntry;
-import camera.DispatchState;
 import camera.HandleHolder;
 import camera.OwnerCallback;
 import camera.TaskRunnable;
@@ -25,7 +24,6 @@ import locale.LocaleDelegate;
 import locale.LocaleStorage;
 import platform.LocaleListWrapper;
 import platform.VersionCheck;
-import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.TokenCheck;
 import recreation.UnregisterCallbacks;
@@ -66,14 +64,12 @@ public final class TaskByKind implements Runnable {
             switch (this.kind) {
                 case 1: {
                     Context context = (Context) this.b;
-                    LocaleStorage.SyncExecutor executor = LocaleDelegate.executor;
                     // On API 33+, hand stored app locales to the system locale manager once, then enable the holder service
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ComponentName componentName = new ComponentName(context,
                                 "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                        // A setting of 1 means the component is enabled. Once the holder service
-                        // is enabled below, later runs skip this copy.
-                        if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                        // Once the holder service is enabled below, later runs skip this copy.
+                        if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                             LocaleListWrapper locales;
                             if (VersionCheck.supportsLocaleManager()) {
                                 Object localeManager = null;
@@ -119,10 +115,10 @@ public final class TaskByKind implements Runnable {
                                             LocaleDelegate.LocaleListFactory.fromTags(storedLocales));
                                 }
                             }
-                            // Flag 1 keeps the app from being killed by the state change. Enabling
+                            // DONT_KILL_APP keeps the app from being killed by the state change. Enabling
                             // happens even when no locale service was found, so the copy is tried
                             // only once.
-                            context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                            context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         }
                     }
                     // This is set on every API level, including below 33 where nothing is copied.
@@ -135,7 +131,6 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 3:
                     Set<ActionEntry> set = (LinkedHashSet<ActionEntry>) this.b;
-                    int counter = DispatchState.counter;
                     for (ActionEntry entry : set) {
                         entry.getDispatcher().dispatch(entry);
                     }
@@ -153,11 +148,9 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 7:
                     Activity activity = (Activity) this.b;
-                    int pendingRequestCode = ActivityHelper.pendingRequestCode;
                     // A finishing activity is never recreated.
                     if (!activity.isFinishing()) {
-                        Class<?> activityThreadClass = ActivityRecreator.activityThreadClass;
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             activity.recreate();
                             return;
                         }
@@ -220,7 +213,6 @@ public final class TaskByKind implements Runnable {
                     return;
                 case 9:
                     v_2 processOwner = (v_2) this.b;
-                    v_2.b_2 ownerCompanion = v_2.i;
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     // Pause is sent once b is zero. c records this, so stop is only sent after a
                     // pause.
@@ -273,7 +265,7 @@ public final class TaskByKind implements Runnable {
                     Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                     PermissionActivityBinding permissionActivityBinding = permissionActivity.binding;
                     if (permissionActivityBinding != null) {
-                        ((ConstraintLayout) permissionActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
+                        permissionActivityBinding.adLoadingLayout.root.setVisibility(View.GONE);
                         SplashScreen.Companion companion = SplashScreen.companion;
                         InterstitialAd interstitialAd = SplashScreen.interstitialAd;
                         // This throws if no interstitial ad has been stored.
@@ -289,7 +281,7 @@ public final class TaskByKind implements Runnable {
                     Intrinsics.checkNotNullParameter(smartSwitchActivity, "this$0");
                     SmartSwitchBinding smartSwitchActivityBinding = smartSwitchActivity.binding;
                     if (smartSwitchActivityBinding != null) {
-                        ((ConstraintLayout) smartSwitchActivityBinding.adLoadingLayout.root).setVisibility(View.GONE);
+                        smartSwitchActivityBinding.adLoadingLayout.root.setVisibility(View.GONE);
                         smartSwitchActivity.showInterstitialAd();
                         return;
                     }

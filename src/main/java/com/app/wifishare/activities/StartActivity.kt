@@ -417,11 +417,11 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         }
 
         if (Controller.interstitialEnabled && !PremiumManager.get().isRemoved()) {
-            // Case 2 first calls AdManager.prepare() and also requires AdManager.flag. Every other
+            // Case 2 first calls AdManager.prepare() and also requires AdManager.mayShowAd. Every other
             // case needs only a loaded ad.
             if (caseNumber == 2) {
                 AdManager.prepare()
-                if (AdManager.interstitialAd != null && AdManager.flag) {
+                if (AdManager.interstitialAd != null && AdManager.mayShowAd) {
                     // Show the loading overlay, then the ad
                     binding.appBarStart.loadingAdlayout.root.visibility = View.VISIBLE
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -674,17 +674,17 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
                 // ViewModelProvider returns the same FileChoosingViewModel for this activity on
                 // every call, so repeated loadData calls share one instance.
                 backgroundViewModel = ViewModelProvider(this@StartActivity)[FileChoosingViewModel::class.java]
-                backgroundViewModel.firstCount.observe(this@StartActivity) { count -> Controller.firstCountText = count.toString() }
-                backgroundViewModel.secondCount.observe(this@StartActivity) { count -> Controller.secondCountText = count.toString() }
-                backgroundViewModel.thirdCount.observe(this@StartActivity) { count ->
+                backgroundViewModel.appsCount.observe(this@StartActivity) { count -> Controller.firstCountText = count.toString() }
+                backgroundViewModel.documentsCount.observe(this@StartActivity) { count -> Controller.secondCountText = count.toString() }
+                backgroundViewModel.imagesCount.observe(this@StartActivity) { count ->
                     Controller.thirdCountText = count.toString()
-                    // A thirdCount emission also marks the counts as ready for the home taps.
+                    // An imagesCount emission also marks the counts as ready for the home taps.
                     SplashScreen.countsLoaded = true
                 }
-                backgroundViewModel.fourthCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
-                backgroundViewModel.fifthCount.observe(this@StartActivity) { count ->
+                backgroundViewModel.audioCount.observe(this@StartActivity) { count -> Controller.fourthCountText = count.toString() }
+                backgroundViewModel.videoCount.observe(this@StartActivity) { count ->
                     Controller.fifthCountText = count.toString()
-                    // Only a fifthCount emission redraws the counters. Other values are stored in
+                    // Only a videoCount emission redraws the counters. Other values are stored in
                     // Controller and the companion fields, and they appear on the next such
                     // emission or the next onResume.
                     updateCounters()
