@@ -154,7 +154,7 @@ public final class ActionRunnable implements Runnable {
 
                     DrawerBinding drawerBinding = activity.binding;
                     ((ConstraintLayout)drawerBinding.content.overlay.root).setVisibility(View.GONE);
-                    activity.handleIntent(intent);
+                    activity.showInterstitialAd(intent);
 
                     return;
                 }

@@ -91,7 +91,7 @@ public final class DispatchAdapter implements FutureAdapter.Resolver, CancelSign
         }
         // The grant hook runs before the folder check, so it runs even when the folder already
         // exists.
-        activity.onRequestGranted();
+        activity.loadData();
         File file = new File(activity.getResources().getString(R.string.download_path));
         if (file.exists()) {
             return;

@@ -33,7 +33,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 StartActivity appsHost = this.activity;
-                // This guard ignores repeat taps. isNavigating is set before every navigateTo call
+                // This guard ignores repeat taps. isNavigating is set before every showAdThenStart call
                 // or permission request in this listener.
                 if (appsHost.isNavigating) {
                     return;
@@ -59,7 +59,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     // copy of the target.
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("CurrentItem", 4);
-                    appsHost.navigateTo(intent, 0);
+                    appsHost.showAdThenStart(intent, 0);
                     return;
                 }
             default:
@@ -69,7 +69,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                 }
                 // Phone clone checks permissions before logging. isNavigating is left true after
                 // the request, and this listener never clears it.
-                if (!cloneHost.hasPermissions()) {
+                if (!cloneHost.hasStoragePermission()) {
                     cloneHost.isNavigating = true;
                     // From API 30 on, only requestStorageAccess runs. Older versions request the
                     // six network and storage permissions.
@@ -96,7 +96,7 @@ public final class HomeAppsPhoneCloneClickListener implements View.OnClickListen
                     cloneHost.isNavigating = true;
                     Intent cloneIntent = new Intent(cloneHost, SmartSwitchActivity.class);
                     cloneIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    cloneHost.navigateTo(cloneIntent, 1);
+                    cloneHost.showAdThenStart(cloneIntent, 1);
                     return;
                 }
                 Toast.makeText(cloneHost, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();

@@ -57,7 +57,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     // FileChoosingActivity tab indexes: documents 3, music 2, apps 4, videos 1,
                     // send 15.
                     intent.putExtra("CurrentItem", 3);
-                    documentsHost.navigateTo(intent, 0);
+                    documentsHost.showAdThenStart(intent, 0);
                     return;
                 }
             case 1:
@@ -67,7 +67,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 }
                 // Receive checks permissions before logging, as send does. isNavigating is set
                 // true here and not cleared in this listener.
-                if (!receiveHost.hasPermissions()) {
+                if (!receiveHost.hasStoragePermission()) {
                     receiveHost.isNavigating = true;
                     if (Build.VERSION.SDK_INT >= 30) {
                         receiveHost.requestStorageAccess();
@@ -96,9 +96,9 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                 Intent receiveIntent = new Intent(receiveHost, SelectionActivity.class);
                 receiveIntent.putExtra("checkFlow", "startActivity");
                 receiveIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                // Passes 1 to navigateTo, as phone clone does. The FileChoosingActivity tabs pass
+                // Passes 1 to showAdThenStart, as phone clone does. The FileChoosingActivity tabs pass
                 // 0.
-                receiveHost.navigateTo(receiveIntent, 1);
+                receiveHost.showAdThenStart(receiveIntent, 1);
                 return;
             default:
                 StartActivity musicHost = this.activity;
@@ -123,7 +123,7 @@ public final class HomeDocumentsReceiveMusicClickListener implements View.OnClic
                     Intent musicIntent = new Intent(musicHost, FileChoosingActivity.class);
                     musicIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     musicIntent.putExtra("CurrentItem", 2);
-                    musicHost.navigateTo(musicIntent, 0);
+                    musicHost.showAdThenStart(musicIntent, 0);
                     return;
                 }
         }

@@ -38,7 +38,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                 }
                 // Permissions are checked before isSendMode is set, so a send tap that lacks
                 // permissions leaves the previous mode in place.
-                if (!sendHost.hasPermissions()) {
+                if (!sendHost.hasStoragePermission()) {
                     // This blocks further taps while permissions are requested, and this listener
                     // never clears it.
                     sendHost.isNavigating = true;
@@ -72,7 +72,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     // FileChoosingActivity tab index: 15 for send, compared with 1 for videos
                     // below.
                     intent.putExtra("CurrentItem", 15);
-                    sendHost.navigateTo(intent, 0);
+                    sendHost.showAdThenStart(intent, 0);
                     return;
                 }
             case 1:
@@ -98,7 +98,7 @@ public final class HomeSendRateClickListener implements View.OnClickListener {
                     Intent videosIntent = new Intent(videosHost, FileChoosingActivity.class);
                     videosIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     videosIntent.putExtra("CurrentItem", 1);
-                    videosHost.navigateTo(videosIntent, 0);
+                    videosHost.showAdThenStart(videosIntent, 0);
                     return;
                 }
             default:

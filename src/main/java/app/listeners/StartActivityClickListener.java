@@ -111,11 +111,11 @@ public final class StartActivityClickListener implements View.OnClickListener {
         // isClickHandled is cleared, as onExitClick and a failed ad launch do.
         if (!startActivity.isClickHandled) {
             startActivity.isClickHandled = true;
-            if (!startActivity.hasPermissions()) {
+            if (!startActivity.hasStoragePermission()) {
                 // On API 30 and above, both the extra request and the legacy request run. The
                 // click guard stays set on this branch too.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    startActivity.requestApi30Permissions();
+                    startActivity.requestStorageAccess();
                 }
                 ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
             } else {
@@ -135,7 +135,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 // With FLAG_ACTIVITY_SINGLE_TOP a HistoryActivity already on top is
                 // reused.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity.launchActivity(intent, 1);
+                startActivity.showAdThenStart(intent, 1);
             }
         }
     }

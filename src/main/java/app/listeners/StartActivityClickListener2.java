@@ -38,15 +38,15 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
             // isRequesting ignores repeat clicks while a permission request or launch is pending.
             // This class sets it to true but never clears it.
             if (!this.activity.isRequesting) {
-               if (!this.activity.hasStoragePermissions()) {
+               if (!this.activity.hasStoragePermission()) {
                   this.activity.isRequesting = true;
                   // On API 30 and above, all-files access is requested too, and the runtime
                   // permission request below still runs after it.
                   if (Build.VERSION.SDK_INT >= 30) {
-                     this.activity.requestAllFilesAccess();
+                     this.activity.requestStorageAccess();
                   }
 
-                  ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, this.activity.PERMISSION_REQUEST_CODE);
+                  ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, this.activity.permissionRequestCode);
                } else {
                   try {
                      Log.d("hjhfgdfddf", "home_activity_btn_images_click");
@@ -73,7 +73,7 @@ public final class StartActivityClickListener2 implements View.OnClickListener {
                         // reused.
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("CurrentItem", 0);
-                        this.activity.launchIntent(intent, 0);
+                        this.activity.showAdThenStart(intent, 0);
                         return;
                      }
 

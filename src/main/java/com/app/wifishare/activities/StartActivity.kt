@@ -116,7 +116,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
      * Request code for the storage permission request below API 30, checked in
      * onRequestPermissionsResult.
      */
-    val requestCode = 665
+    @JvmField
+    val permissionRequestCode = 665
     lateinit var appUpdateManager: AppUpdateManager
     var isUpdateRequested = false
     lateinit var sharedPreference: SharedPreferences
@@ -140,8 +141,8 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     lateinit var prefsEditor: SharedPreferences.Editor
     var isActive = false
 
-    // The names the listeners use for the guards and helpers above. The three guards are cleared
-    // in onResume like isDrawerActionPending.
+    // Flags the listeners use. The three guards are cleared in onResume like
+    // isDrawerActionPending.
     @JvmField
     var isNavigating = false
     @JvmField
@@ -151,22 +152,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
     @JvmField
     var feedbackSent = false
     var isDialogShowing = false
-    @JvmField
-    val permissionRequestCode = requestCode
-    @JvmField
-    val PERMISSION_REQUEST_CODE = requestCode
-    fun hasPermissions() = hasStoragePermission()
-    fun hasStoragePermissions() = hasStoragePermission()
-    fun requestStorageAccess() = requestStoragePermission()
-    fun requestApi30Permissions() = requestStoragePermission()
-    fun requestAllFilesAccess() = requestStoragePermission()
-    fun navigateTo(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
-    fun launchActivity(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
-    fun launchIntent(intent: Intent, caseNumber: Int) = showAdThenStart(intent, caseNumber)
     fun onRatingThumbDown() = StartActivityClickListener(this, 4).onClick(binding.drawerLayout)
-    /** showInterstitialAd and loadData under the names app.camera.ActionRunnable/DispatchAdapter call. */
-    fun handleIntent(intent: Intent) = showInterstitialAd(intent)
-    fun onRequestGranted() = loadData()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -598,7 +584,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             ActivityResultContracts.StartActivityForResult()
         ) { loadData() }
 
-    fun requestStoragePermission() {
+    fun requestStorageAccess() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 // Opens the all-files-access screen for this package, using a "package:<name>"
@@ -622,11 +608,11 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             }
         } else {
             // Below API 30 both storage permissions that hasStoragePermission checks are requested,
-            // under requestCode 665, which onRequestPermissionsResult matches against.
+            // under permissionRequestCode, which onRequestPermissionsResult matches against.
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                requestCode
+                permissionRequestCode
             )
         }
     }
@@ -640,7 +626,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         // Any denied entry shows a toast and returns before loadData or folder creation. loadData
         // runs once per granted entry, so a request for one permission loads once. An empty result
         // array skips both the toast and loadData but still creates the folder.
-        if (requestCode == this.requestCode) {
+        if (requestCode == permissionRequestCode) {
             for (result in grantResults) {
                 if (result != 0) {
                     Toast.makeText(
