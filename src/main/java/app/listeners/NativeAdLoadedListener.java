@@ -76,13 +76,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     /**
      * Language screen: the ad goes to the large template when remote config places it "large",
-     * else to the top or the small one (Controller.nativeAdTop).
+     * else to the top or the small one (Controller.nativeAdOnTop).
      */
     public NativeAdLoadedListener(final Ref.ObjectRef adHolder, final TemplateView large,
             final TemplateView small, final TemplateView top, final RelativeLayout rlLoading,
             final RelativeLayout rlLoadingLarger, final RelativeLayout rlAds, final CardView card) {
         this(adHolder, "large".equals(Controller.remoteConfig.getNativeAdConfig().getPosition())
-                ? large : (Controller.Companion.getNativeAdTop() ? top : small), rlLoading, rlAds, card);
+                ? large : (Controller.Companion.getNativeAdOnTop() ? top : small), rlLoading, rlAds, card);
         this.rlLoadingOther = rlLoadingLarger;
     }
 }

@@ -52,8 +52,8 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
          */
         fun isAdAvailable(): Boolean {
             val dateDifference = Date().time - adLoadTimeMillis
-            val numMilliSecondsPerHour = 14400000L // Milliseconds in four hours
-            return ad != null && dateDifference < numMilliSecondsPerHour
+            val fourHoursInMillis = 14400000L // Milliseconds in four hours
+            return ad != null && dateDifference < fourHoursInMillis
         }
 
 
@@ -323,20 +323,17 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         val showPremiumOnSplash: Boolean get() = splashIap
         val showPremiumAfterPermission: Boolean get() = iapFromSecondSession
         val showInterstitial: Boolean get() = onboardingInterCheck
-        val showSplashInter: Boolean get() = onboardingInterCheck
         val hideLaterButton: Boolean get() = laterButton
         val reloadNativeOnResume: Boolean get() = reloadPermissionNativeNew
         val forceUpdate: Boolean get() = immediateUpdate
         val ratingDialogEnabled: Boolean get() = reviewScreenHome
         val interstitialEnabled: Boolean get() = appOpenAdEnabled
-        val nativeAdTop: Boolean get() = showTopNative
         val nativeAdOnTop: Boolean get() = showTopNative
         val adsEnabled: Boolean get() = !adFree
         val nativeAdDisabled: Boolean get() = adFree
-        // File chooser: Next goes to the premium screen first (Choosefiles_IAP); the remote-config
-        // holder read for its native ad; back skips the interstitial when backAdDisabled is set.
+        // File chooser: Next goes to the premium screen first (Choosefiles_IAP); back skips the
+        // interstitial when backAdDisabled is set.
         val premiumGateEnabled: Boolean get() = chooseFilesIap
-        val preferenceStore: RemoteConfig? get() = remoteConfig
         var backAdDisabled: Boolean = false
         /** Makes the Play in-app update manager the home screen uses (a test may hand in the library's fake). */
         @JvmField

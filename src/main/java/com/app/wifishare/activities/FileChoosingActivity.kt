@@ -316,11 +316,11 @@ class FileChoosingActivity : AppCompatActivity() {
             try
             {
                 // adConfig.value switches native ads on, and its key is passed as the ad unit ID.
-                // A null preferenceStore throws here and lands in the catch below, which hides the
+                // A null remoteConfig throws here and lands in the catch below, which hides the
                 // whole ad area.
-                if (Controller.preferenceStore!!.adConfig.value)
+                if (Controller.remoteConfig!!.adConfig.value)
                 {
-                    adLoader = AdLoader.Builder(this, Controller.preferenceStore!!.adConfig.key)
+                    adLoader = AdLoader.Builder(this, Controller.remoteConfig!!.adConfig.key)
                         .forNativeAd(NativeAdCallback(nativeAdRef, my_template_adaptive, my_template_top, loadingLayout, adsContainerLayout, cardShowHide))
                         .withAdListener(NativeAdListener(loadingLayout, adsContainerLayout, cardShowHide, my_template_adaptive)).withNativeAdOptions(
                             NativeAdOptions.Builder().setRequestCustomMuteThisAd(true)

@@ -43,11 +43,6 @@ import kotlin.jvm.internal.Ref
  */
 class LanguageActivity : AppCompatActivity() {
 
-    companion object {
-        @JvmField
-        val NO_FLAGS = 0
-    }
-
     /**
      * onCreate sets both fields from the stored code, and savedLanguage keeps the value that was
      * read there.
@@ -378,15 +373,15 @@ class LanguageActivity : AppCompatActivity() {
             rlAds.setVisibility(View.VISIBLE)
             linearLayoutAds.setVisibility(View.VISIBLE)
             // The value is passed to setAdChoicesPlacement as a NativeAdOptions placement
-            // constant. It stays 0 if reading nativeAdTop throws, and otherwise becomes 2
+            // constant. It stays 0 if reading nativeAdOnTop throws, and otherwise becomes 2
             // (bottom right) or 1 (top right).
-            var checkNative = 0
+            var adChoicesPlacement = 0
             try {
-                if (!Controller.nativeAdTop) {
-                    checkNative = NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
+                if (!Controller.nativeAdOnTop) {
+                    adChoicesPlacement = NativeAdOptions.ADCHOICES_BOTTOM_RIGHT
                     Log.e("checkNative", "Bottom")
                 } else {
-                    checkNative = NativeAdOptions.ADCHOICES_TOP_RIGHT
+                    adChoicesPlacement = NativeAdOptions.ADCHOICES_TOP_RIGHT
                     Log.e("checkNative", "Top")
                 }
             } catch (e: Exception) {
@@ -416,7 +411,7 @@ class LanguageActivity : AppCompatActivity() {
                         )
                         .withNativeAdOptions(
                             NativeAdOptions.Builder().setRequestCustomMuteThisAd(true)
-                                .setAdChoicesPlacement(checkNative).build()
+                                .setAdChoicesPlacement(adChoicesPlacement).build()
                         )
                         .build()
                     // The load is asynchronous, and the ad views change only through the two

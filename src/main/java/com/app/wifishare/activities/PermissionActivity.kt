@@ -130,7 +130,7 @@ class PermissionActivity : AppCompatActivity() {
 
                 // The AdChoices corner is the opposite of nativeAdOnTop: top-right when the ad is
                 // not on top, bottom-right when it is.
-                val adChoiceClick = if (!Controller.nativeAdOnTop) {
+                val adChoicesPlacement = if (!Controller.nativeAdOnTop) {
                     Log.e("checkNative", "Bottom")
                     NativeAdOptions.ADCHOICES_TOP_RIGHT
                 } else {
@@ -161,7 +161,7 @@ class PermissionActivity : AppCompatActivity() {
                                 )
                             ).withNativeAdOptions(
                                 NativeAdOptions.Builder().setRequestCustomMuteThisAd(true)
-                                    .setAdChoicesPlacement(adChoiceClick).build()
+                                    .setAdChoicesPlacement(adChoicesPlacement).build()
                             ).build()
                             .loadAd(AdRequest.Builder().build())
                     } else {
@@ -226,7 +226,7 @@ class PermissionActivity : AppCompatActivity() {
         try {
             if (!SplashScreen.interstitialShown && SplashScreen.interstitialAd != null) {
 
-                if (Controller.showSplashInter) {
+                if (Controller.showInterstitial) {
                     binding.loadingAdWrapper.loadingAdlayout.visibility = View.VISIBLE
 
                     // Shows the ad after 1500 ms; its callback then goes on to the next screen.
