@@ -453,7 +453,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((SelectionActivity) target).messenger.message(R.string.connection_not_available, new Object[0]).show();
+                    ((SelectionActivity) target).messenger.showMessage(R.string.connection_not_available, new Object[0]).show();
                 }
                 return;
             }

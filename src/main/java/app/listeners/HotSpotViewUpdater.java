@@ -162,7 +162,7 @@ public final class HotSpotViewUpdater implements Runnable {
                 // With a null key the text view gets null, while password becomes the
                 // four-character string "null" through String.valueOf.
                 hotSpotBinding2.passwordText.setText(preSharedKey);
-                hotSpotActivity.password = String.valueOf(preSharedKey);
+                hotSpotActivity.hotspotPassword = String.valueOf(preSharedKey);
             } else {
                 // No readable configuration appends nothing here. The payload stays as the caller
                 // passed it in.

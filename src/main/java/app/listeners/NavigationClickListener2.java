@@ -90,11 +90,11 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     // The key is suffixed per mode, e.g.
                     // value_not_show_again_instruction_send_hotspot0, so each mode remembers its
                     // own choice.
-                    editor.putBoolean("value_not_show_again_instruction_" + instructions.wifiOrHotspot, true).apply();
+                    editor.putBoolean("value_not_show_again_instruction_" + instructions.transferType, true).apply();
                     try {
                         // For send_hotspot0 the screen waits for a result with request code 1 and
                         // stays open. Other modes start the next screen and finish.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(instructions.wifiOrHotspot, "send_hotspot0")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(instructions.transferType, "send_hotspot0")) {
                             instructions.startActivityForResult((Intent) intentRef.element, 1);
                             return;
                         }

@@ -33,8 +33,7 @@ class InstructionsScreenActivity : AppCompatActivity() {
 
     lateinit var binding: Binding
 
-    /** The mode, e.g. "send_hotspot0" or "receive_hotspot1". */
-    @JvmField var wifiOrHotspot: String = ""
+    /** The mode (the wifiOrHotspot extra), e.g. "send_hotspot0" or "receive_hotspot1". */
     @JvmField var transferType: String = ""
     @JvmField var editor: SharedPreferences.Editor? = null
 
@@ -42,20 +41,19 @@ class InstructionsScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_instructions_screen)
         binding = Binding(this)
-        wifiOrHotspot = intent.getStringExtra("wifiOrHotspot") ?: ""
-        transferType = wifiOrHotspot
+        transferType = intent.getStringExtra("wifiOrHotspot") ?: ""
         editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit()
 
-        val sending = wifiOrHotspot.startsWith("send")
+        val sending = transferType.startsWith("send")
         binding.heading.setText(if (sending) R.string.heading_receiver else R.string.heading_sender)
-        if (wifiOrHotspot.startsWith("send_hotspot")) {
+        if (transferType.startsWith("send_hotspot")) {
             binding.stepFourText.setText(R.string.point4_receiver_hotspot)
             binding.stepFiveText.setText(R.string.point5_receiver_hotspot)
         }
-        if (wifiOrHotspot.endsWith("1")) binding.stepThreeText.setText(R.string.point3_receiver_clone)
+        if (transferType.endsWith("1")) binding.stepThreeText.setText(R.string.point3_receiver_clone)
 
         val next = Ref.ObjectRef<Intent>()
-        next.element = Intent(this, nextScreen()).putExtra("wifiOrHotspot", wifiOrHotspot)
+        next.element = Intent(this, nextScreen()).putExtra("wifiOrHotspot", transferType)
         findViewById<View>(R.id.backBtn).setOnClickListener(ActivityClickListener(this, 5))
         findViewById<View>(R.id.share_btn).setOnClickListener(ActionClickListener2(this, 2))
         findViewById<View>(R.id.done_btn).setOnClickListener(DialogClickListener2(next, this, 4))
@@ -63,9 +61,9 @@ class InstructionsScreenActivity : AppCompatActivity() {
     }
 
     private fun nextScreen(): Class<out Activity> = when {
-        wifiOrHotspot.startsWith("send_hotspot") -> ScannerActivity::class.java
-        wifiOrHotspot.startsWith("receive_hotspot") -> HotSpotActivity::class.java
-        wifiOrHotspot.startsWith("send_wifi") -> SendFileActivity::class.java
+        transferType.startsWith("send_hotspot") -> ScannerActivity::class.java
+        transferType.startsWith("receive_hotspot") -> HotSpotActivity::class.java
+        transferType.startsWith("send_wifi") -> SendFileActivity::class.java
         else -> ReceiveFileActivity::class.java
     }
 

@@ -110,9 +110,8 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
 
     private lateinit var loadingHandler: Handler
     private lateinit var timeoutRunnable: Runnable
-    private val toaster: ToastMaker = ToastMaker(this, 6)
     @JvmField
-    val toastHelper: ToastMaker = toaster
+    val toastHelper: ToastMaker = ToastMaker(this, 6)
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -230,7 +229,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
             findViewById<LinearLayout>(R.id.animationLayout).visibility = View.VISIBLE
             timeoutRunnable = androidx.activity.CreateGroupTask(this, 13)
             loadingHandler.postDelayed(timeoutRunnable, 4000)
-        } else toaster.make(R.string.already_created).show()
+        } else toastHelper.make(R.string.already_created).show()
     }
 
     /**

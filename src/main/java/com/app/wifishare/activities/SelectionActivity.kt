@@ -227,8 +227,6 @@ class SelectionActivity : AppCompatActivity() {
     class Messenger(private val activity: Activity) {
         fun showMessage(resId: Int, vararg args: Any?): Toast =
             Toast.makeText(activity, activity.getString(resId, *args), Toast.LENGTH_SHORT)
-
-        fun message(resId: Int, vararg args: Any?): Toast = showMessage(resId, *args)
     }
 
     companion object {

@@ -36,7 +36,6 @@ import app.listeners.DisconnectListener
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.listeners.WifiP2pRefreshListener
-import app.listeners.WifiP2pRefreshListener as WifiP2pRefreshListener2
 import network.ConnectionLiveData
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
@@ -179,7 +178,7 @@ class SendFileActivity : ConnectingDialogActivity() {
             wifiP2pDeviceList.clear()
             adapter!!.notifyDataSetChanged()
             wifiP2pManager!!.discoverPeers(
-                channel, WifiP2pRefreshListener2(this)
+                channel, WifiP2pRefreshListener(this)
             )
         }
 

@@ -71,11 +71,9 @@ class SplashScreen : AppCompatActivity() {
 
     private val tag: String = "SplashScreen"
 
-    private val consentTag: String = "ConsentFormasdf"
-
     /** The consent log tag, as ConsentFormDismissListener reads it. */
     @JvmField
-    val consentFormTag: String = consentTag
+    val consentFormTag: String = "ConsentFormasdf"
 
     lateinit var timer: CountDownTimer
     lateinit var handler: Handler
