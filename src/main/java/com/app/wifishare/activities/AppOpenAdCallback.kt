@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 
 class AppOpenAdCallback(
     private val appOpenAdManager: Controller.AppOpenAdManager,
-    private val splashActivity: Controller.OnShowAdCompleteListener,
+    private val onShowAdCompleteListener: Controller.OnShowAdCompleteListener,
     private val openActivity: Activity
 ) : FullScreenContentCallback() {
 
@@ -19,7 +19,7 @@ class AppOpenAdCallback(
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.")
         appOpenAdManager.ad = null
         appOpenAdManager.isShowing = false
-        splashActivity.onShowAdComplete()
+        onShowAdCompleteListener.onShowAdComplete()
         // The next ad is requested only after the caller has been told to continue.
         appOpenAdManager.loadAd(openActivity)
     }
@@ -28,7 +28,7 @@ class AppOpenAdCallback(
         Log.d("AppOpenAdManager", adError.message.toString())
         appOpenAdManager.ad = null
         appOpenAdManager.isShowing = false
-        splashActivity.onShowAdComplete()
+        onShowAdCompleteListener.onShowAdComplete()
         appOpenAdManager.loadAd(openActivity)
     }
 

@@ -63,27 +63,27 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
     // category's files.
     class AddImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.imagesList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.imagesList!!)
     }
     class RemoveImagesTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.imagesList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.imagesList!!)
     }
     class AddVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.videosList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.videosList!!)
     }
     class RemoveVideosTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.videosList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.videosList!!)
     }
     class AddDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.documentsList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = addData(activity, FileChoosingViewModel.documentsList!!)
     }
     class RemoveDocumentsTask(val activity: CloneSelectionActivity, continuation: Continuation<*>?) :
         (CoroutineScope, Continuation<*>) -> Any? {
-        override fun invoke(scope: CoroutineScope, c: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.documentsList!!)
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = removeData(activity, FileChoosingViewModel.documentsList!!)
     }
 
 
@@ -143,7 +143,6 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
         )
         // The binding is assigned before the listeners below, which all read views through it.
         setContentView(root)
-        val filesList = ArrayList<String>()
         // A failure in analytics logging is caught so it cannot stop the screen from opening.
         try {
             Log.d("hjhfgdfddf", "phoneCloneSelection_activity")

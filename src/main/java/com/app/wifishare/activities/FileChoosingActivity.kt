@@ -22,7 +22,6 @@ import app.listeners.DialogClickListener2
 import app.listeners.FileActivityClickListener
 import app.listeners.NavigationClickListener2
 import app.listeners.NativeAdCallback
-import com.app.wifishare.activities.NativeAdListener
 import app.listeners.TabAndRatingClickListener
 import app.listeners.ViewClickListener2
 import com.app.smartswitchmobile.transfermydata.R
@@ -362,7 +361,6 @@ class FileChoosingActivity : AppCompatActivity() {
         }
 
         sharedPreferences_not_show_agin = getSharedPreferences("sharedPreferences_not_show_agin", Context.MODE_PRIVATE)
-        val editor: SharedPreferences.Editor = sharedPreferences_not_show_agin.edit()
         sharedPreferences_not_show_agin.getBoolean("value_not_show_again", false)
 
     }

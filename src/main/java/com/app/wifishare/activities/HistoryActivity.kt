@@ -40,9 +40,7 @@ class HistoryActivity : AdLoaderHolder() {
         // onCreate with the resource name in the message.
         val ivBackBtn = rootView.findViewById<ImageView>(R.id.backBtn) ?: throw missingView(rootView, R.id.backBtn)
 
-        val layoutTab: Int = R.id.tabBar
-
-        val tabBar = rootView.findViewById<LinearLayout>(layoutTab) ?: throw missingView(rootView, layoutTab)
+        val tabBar = rootView.findViewById<LinearLayout>(R.id.tabBar) ?: throw missingView(rootView, R.id.tabBar)
 
         val llAPK = tabBar.findViewById<LinearLayout>(R.id.llAPK) ?: throw missingView(tabBar, R.id.llAPK)
 

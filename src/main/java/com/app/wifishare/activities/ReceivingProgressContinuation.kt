@@ -47,7 +47,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
 
                 val positionBtn = dialogView.findViewById<ImageView>(R.id.position_btn)
 
-                val thirdButton = dialogView.findViewById<ImageView>(R.id.negative_btn)
+                val negativeButton = dialogView.findViewById<ImageView>(R.id.negative_btn)
                 val cross = dialogView.findViewById<ImageView>(R.id.cross)
 
                 alertDialog.element.setView(dialogView)
@@ -56,7 +56,7 @@ internal fun onProgress(activity: ReceivingDataActivity, progress: Float) {
 
                 cross.setOnClickListener(ViewClickListener(alertDialog, 6))
 
-                thirdButton.setOnClickListener(ViewClickListener2(alertDialog, 6))
+                negativeButton.setOnClickListener(ViewClickListener2(alertDialog, 6))
 
                 alertDialog.element.setCanceledOnTouchOutside(false)
                 if (!alertDialog.element.isShowing) alertDialog.element.show()

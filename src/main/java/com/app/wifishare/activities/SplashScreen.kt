@@ -108,10 +108,6 @@ class SplashScreen : AppCompatActivity() {
 
             Controller.appOpenAdManager = Controller.AppOpenAdManager()
             MobileAds.initialize(this)
-            var rewardstatus = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE).getBoolean(
-                "rewarded_ad1",
-                false
-            )
             // interstitialAd lives in the companion, so a loaded ad outlives this activity
             // instance. A new request is made only when no ad is cached.
             if (interstitialAd == null && !PremiumManager.getState().isPremium()) {
@@ -261,18 +257,18 @@ class SplashScreen : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 hasPermission = Environment.isExternalStorageManager()
             } else {
-                val result =
+                val readPermission =
                     androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
 
-                val result1 =
+                val writePermission =
                     androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                hasPermission = result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED
+                hasPermission = readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
             }
             if (hasPermission) {
                 // Analytics is wrapped so a logging failure never blocks navigation. The same
