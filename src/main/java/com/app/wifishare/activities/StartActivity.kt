@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -312,10 +313,9 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         requestPermissionLauncher = this.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean -> }
-        // The runtime notification permission exists only from API 33. Here 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 33 &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0
+        // The runtime notification permission exists only from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
@@ -561,7 +561,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
 
     fun hasStoragePermission(): Boolean {
         // From API 30 the app needs all-files access. Below that, both read and write must be
-        // granted, where 0 is PackageManager.PERMISSION_GRANTED.
+        // granted.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
@@ -571,7 +571,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
             val write_permission = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            read_permission == 0 && write_permission == 0
+            read_permission == PackageManager.PERMISSION_GRANTED && write_permission == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -628,7 +628,7 @@ class StartActivity : ConnectingDialogActivity(), NavigationView.OnNavigationIte
         // array skips both the toast and loadData but still creates the folder.
         if (requestCode == permissionRequestCode) {
             for (result in grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(
                         this,
                         resources.getText(R.string.allow_all_permission),
