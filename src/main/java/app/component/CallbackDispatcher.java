@@ -63,7 +63,7 @@ import com.app.smartswitchmobile.transfermydata.R;
 import com.app.wifishare.activities.Controller;
 import com.app.wifishare.activities.ReceiveFileActivity;
 import com.app.wifishare.activities.SendFileActivity;
-import com.app.wifishare.activities.SendFileActivity.SnackbarCallback;
+import com.app.wifishare.activities.SnackbarCallback;
 import com.app.wifishare.activities.SplashScreen;
 import com.app.wifishare.activities.StartActivity;
 import com.google.android.gms.tasks.Continuation;

@@ -39,8 +39,6 @@ import app.listeners.WifiP2pRefreshListener
 import network.ConnectionLiveData
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import receiver.WifiDirectBroadcastReceiver
 import wifidirect.DirectActionListener
 
@@ -393,17 +391,6 @@ inner class WifiP2pEventListener : DirectActionListener {
         Log.e("SendFileActivityaaaaaaa", "onChannelDisconnected")
     }
 }
-
-    class SnackbarCallback : BaseTransientBottomBar.BaseCallback<Snackbar?>() {
-
-        override fun onDismissed(snackbar: Snackbar?, event: Int) {
-
-        }
-
-        override fun onShown(snackbar: Snackbar?) {
-
-        }
-    }
 
     fun setStatusText(text: String) {
         Log.e("SendFileActivity", "status: $text")
