@@ -23,7 +23,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         // On failure nothing is read, so every Controller field keeps its previous value and no
         // follow-up fetch starts.
         if (it.isSuccessful()) {
-            Controller.appOpenAdEnabled = firebaseRemoteConfig.b("Show_inter_inside");
+            Controller.interstitialEnabled = firebaseRemoteConfig.b("Show_inter_inside");
             Controller.splashIap = firebaseRemoteConfig.b("Splash_IAP");
             Controller.iapFromSecondSession = firebaseRemoteConfig.b("IAP_from_2nd_session");
             Controller.showOnboardingFreeTrial = firebaseRemoteConfig.b("show_onboarding_free_trial");

@@ -276,8 +276,9 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         var isInterstitialShowing: Boolean = false
         @JvmField
         var remoteConfig: RemoteConfig = RemoteConfig()
+        /** The in-app interstitial switch (remote key Show_inter_inside). */
         @JvmField
-        var appOpenAdEnabled: Boolean = true
+        var interstitialEnabled: Boolean = true
         lateinit var mFirebaseAnalytics: FirebaseAnalytics
         lateinit var appOpenAdManager: AppOpenAdManager
         lateinit var AD_UNIT_ID: String
@@ -327,7 +328,6 @@ class Controller : androidx.multidex.MultiDexApplication(), Application.Activity
         val reloadNativeOnResume: Boolean get() = reloadPermissionNativeNew
         val forceUpdate: Boolean get() = immediateUpdate
         val ratingDialogEnabled: Boolean get() = reviewScreenHome
-        val interstitialEnabled: Boolean get() = appOpenAdEnabled
         val nativeAdOnTop: Boolean get() = showTopNative
         val adsEnabled: Boolean get() = !adFree
         val nativeAdDisabled: Boolean get() = adFree

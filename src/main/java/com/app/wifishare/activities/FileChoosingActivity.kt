@@ -79,8 +79,8 @@ class FileChoosingActivity : AppCompatActivity() {
         val adManager = AdManager.getInstance()
         interstitialAd = AdManager.cachedInterstitialAd
         // A new interstitial is requested only when ads are not disabled, none is cached yet, and
-        // app-open ads are enabled. Otherwise the cached one, possibly null, is used as is.
-        if (!Controller.adFree && interstitialAd == null && Controller.appOpenAdEnabled) {
+        // interstitials are enabled. Otherwise the cached one, possibly null, is used as is.
+        if (!Controller.adFree && interstitialAd == null && Controller.interstitialEnabled) {
             adManager.load()
             Log.d("asdsasd", "loading")
         }

@@ -103,8 +103,8 @@ class SmartSwitchActivity : AdLoaderHolder() {
 
         val adFree = Controller.getAdFree()
         // A new interstitial is requested only when the user is not ad-free, none is cached,
-        // backAdDisabled is false and appOpenAdEnabled holds.
-        if (!adFree && (interstitialAd == null) && !Controller.backAdDisabled && Controller.appOpenAdEnabled) {
+        // backAdDisabled is false and interstitialEnabled holds.
+        if (!adFree && (interstitialAd == null) && !Controller.backAdDisabled && Controller.interstitialEnabled) {
             adManagerHolder.loadInterstitialAd()
         }
 
