@@ -266,8 +266,8 @@ class CloneSelectionActivity : androidx.appcompat.app.AppCompatActivity() {
                     InformationToService.fileInfo.putAll(Controller.fileInfoMap)
                     InformationToService.currentFileChooserFragment = ""
                 }
-                val intent1 = Intent(this, InformationCopyActivity::class.java)
-                startActivity(intent1)
+                val intent = Intent(this, InformationCopyActivity::class.java)
+                startActivity(intent)
             }
         }
 

@@ -50,10 +50,6 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
 
     var groupCreated: Boolean = false
 
-    /**
-     * Static so CreateGroupListener and other listeners can reach them; each new instance of this
-     * screen overwrites them.
-     */
     /** The companion's type, as the listeners name it. */
     open class ChannelHolder
 
@@ -66,6 +62,10 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
     /** Shown while the group is being created. */
     var loadingDialog: android.app.Dialog? = null
 
+    /**
+     * Static so CreateGroupListener and other listeners can reach them; each new instance of this
+     * screen overwrites them.
+     */
     companion object : ChannelHolder() {
         @JvmField
         val channelHolder: ChannelHolder = this
