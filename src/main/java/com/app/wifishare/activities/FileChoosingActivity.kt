@@ -22,7 +22,6 @@ import app.listeners.DialogClickListener2
 import app.listeners.FileActivityClickListener
 import app.listeners.NavigationClickListener2
 import app.listeners.NativeAdCallback
-import com.app.wifishare.activities.NativeAdListener
 import app.listeners.TabAndRatingClickListener
 import app.listeners.ViewClickListener2
 import com.app.smartswitchmobile.transfermydata.R
@@ -80,8 +79,8 @@ class FileChoosingActivity : AppCompatActivity() {
         val adManager = AdManager.getInstance()
         interstitialAd = AdManager.cachedInterstitialAd
         // A new interstitial is requested only when ads are not disabled, none is cached yet, and
-        // app-open ads are enabled. Otherwise the cached one, possibly null, is used as is.
-        if (!Controller.adFree && interstitialAd == null && Controller.appOpenAdEnabled) {
+        // interstitials are enabled. Otherwise the cached one, possibly null, is used as is.
+        if (!Controller.adFree && interstitialAd == null && Controller.interstitialEnabled) {
             adManager.load()
             Log.d("asdsasd", "loading")
         }
@@ -316,11 +315,11 @@ class FileChoosingActivity : AppCompatActivity() {
             try
             {
                 // adConfig.value switches native ads on, and its key is passed as the ad unit ID.
-                // A null preferenceStore throws here and lands in the catch below, which hides the
+                // A null remoteConfig throws here and lands in the catch below, which hides the
                 // whole ad area.
-                if (Controller.preferenceStore!!.adConfig.value)
+                if (Controller.remoteConfig!!.adConfig.value)
                 {
-                    adLoader = AdLoader.Builder(this, Controller.preferenceStore!!.adConfig.key)
+                    adLoader = AdLoader.Builder(this, Controller.remoteConfig!!.adConfig.key)
                         .forNativeAd(NativeAdCallback(nativeAdRef, my_template_adaptive, my_template_top, loadingLayout, adsContainerLayout, cardShowHide))
                         .withAdListener(NativeAdListener(loadingLayout, adsContainerLayout, cardShowHide, my_template_adaptive)).withNativeAdOptions(
                             NativeAdOptions.Builder().setRequestCustomMuteThisAd(true)
@@ -362,7 +361,6 @@ class FileChoosingActivity : AppCompatActivity() {
         }
 
         sharedPreferences_not_show_agin = getSharedPreferences("sharedPreferences_not_show_agin", Context.MODE_PRIVATE)
-        val editor: SharedPreferences.Editor = sharedPreferences_not_show_agin.edit()
         sharedPreferences_not_show_agin.getBoolean("value_not_show_again", false)
 
     }

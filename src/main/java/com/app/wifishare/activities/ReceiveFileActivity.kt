@@ -50,10 +50,6 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
 
     var groupCreated: Boolean = false
 
-    /**
-     * Static so CreateGroupListener and other listeners can reach them; each new instance of this
-     * screen overwrites them.
-     */
     /** The companion's type, as the listeners name it. */
     open class ChannelHolder
 
@@ -66,6 +62,10 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
     /** Shown while the group is being created. */
     var loadingDialog: android.app.Dialog? = null
 
+    /**
+     * Static so CreateGroupListener and other listeners can reach them; each new instance of this
+     * screen overwrites them.
+     */
     companion object : ChannelHolder() {
         @JvmField
         val channelHolder: ChannelHolder = this
@@ -110,9 +110,8 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
 
     private lateinit var loadingHandler: Handler
     private lateinit var timeoutRunnable: Runnable
-    private val toaster: ToastMaker = ToastMaker(this, 6)
     @JvmField
-    val toastHelper: ToastMaker = toaster
+    val toastHelper: ToastMaker = ToastMaker(this, 6)
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -230,7 +229,7 @@ class ReceiveFileActivity : ConnectingDialogActivity() {
             findViewById<LinearLayout>(R.id.animationLayout).visibility = View.VISIBLE
             timeoutRunnable = androidx.activity.CreateGroupTask(this, 13)
             loadingHandler.postDelayed(timeoutRunnable, 4000)
-        } else toaster.make(R.string.already_created).show()
+        } else toastHelper.make(R.string.already_created).show()
     }
 
     /**

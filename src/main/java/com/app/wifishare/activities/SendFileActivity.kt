@@ -36,12 +36,9 @@ import app.listeners.DisconnectListener
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
 import app.listeners.WifiP2pRefreshListener
-import app.listeners.WifiP2pRefreshListener as WifiP2pRefreshListener2
 import network.ConnectionLiveData
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import receiver.WifiDirectBroadcastReceiver
 import wifidirect.DirectActionListener
 
@@ -179,7 +176,7 @@ class SendFileActivity : ConnectingDialogActivity() {
             wifiP2pDeviceList.clear()
             adapter!!.notifyDataSetChanged()
             wifiP2pManager!!.discoverPeers(
-                channel, WifiP2pRefreshListener2(this)
+                channel, WifiP2pRefreshListener(this)
             )
         }
 
@@ -394,17 +391,6 @@ inner class WifiP2pEventListener : DirectActionListener {
         Log.e("SendFileActivityaaaaaaa", "onChannelDisconnected")
     }
 }
-
-    class SnackbarCallback : BaseTransientBottomBar.BaseCallback<Snackbar?>() {
-
-        override fun onDismissed(snackbar: Snackbar?, event: Int) {
-
-        }
-
-        override fun onShown(snackbar: Snackbar?) {
-
-        }
-    }
 
     fun setStatusText(text: String) {
         Log.e("SendFileActivity", "status: $text")
